@@ -1,0 +1,42 @@
+package app.musicwidget.ui2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.viewmodel.MainViewModel;
+import app.widget2.WidgetDefaults;
+
+@DebugMetadata(c = "com.drameno.musicwidgetandroid12.ui.screens.MainKt$ContentMain2$1$1$4$48$1", f = "Main.kt", l = {}, m = "invokeSuspend")
+public final class CircularProgressStyleEffect extends SuspendLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
+
+    public CircularProgressStyleEffect(MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect, Continuation<? super CircularProgressStyleEffect> continuation) {
+        this.viewModel = mainViewModel;
+        this.onMenuSelect = onMenuSelect;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CircularProgressStyleEffect(this.viewModel, this.onMenuSelect, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        androidx.compose.material3.i0_2.l0(result);
+        this.viewModel.setAlbumArtColorSource("style_15_circular_progress");
+        WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.MENU_SPECIAL_OFFER;
+        this.onMenuSelect.invoke(style);
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CircularProgressStyleEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+    }
+}

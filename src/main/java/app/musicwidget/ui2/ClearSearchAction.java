@@ -1,0 +1,26 @@
+package app.musicwidget.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.viewmodel.MainViewModel;
+
+public final class ClearSearchAction extends Lambda implements Function0 {
+    public final MainViewModel viewModel;
+    public final String query;
+
+    public ClearSearchAction(MainViewModel mainViewModel, String query) {
+        this.viewModel = mainViewModel;
+        this.query = query;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MainViewModel mainViewModel = this.viewModel;
+        mainViewModel.setAutoSwitch(true);
+        mainViewModel.setSelectedPackage("");
+        mainViewModel.setSelectedApp(this.query);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.musicwidget.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.widget2.WidgetDefaults;
+
+public final class CustomWidgetClick extends Lambda implements Function0 {
+    public final Function1<WidgetDefaults.WidgetStyle, Unit> onClick;
+
+    public CustomWidgetClick(Function1<? super WidgetDefaults.WidgetStyle, Unit> function1) {
+        super(0);
+        this.onClick = (Function1<WidgetDefaults.WidgetStyle, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        WidgetDefaults.WidgetStyle widgetStyle = WidgetDefaults.WidgetStyle.CUSTOM_WIDGET;
+        this.onClick.invoke(widgetStyle);
+        return Unit.INSTANCE;
+    }
+}

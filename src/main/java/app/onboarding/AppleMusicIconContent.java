@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import c0.m1_2;
+
+import com.drameno.musicwidgetandroid12.R;
+
+public final class AppleMusicIconContent extends ma.j_2 implements la.p_2 {
+
+    public static final AppleMusicIconContent INSTANCE = new AppleMusicIconContent();
+
+    public AppleMusicIconContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object j0(Object obj, Object obj2) {
+        i0.j_2 composer = (i0.j_2) obj;
+        int changed = ((Number) obj2).intValue();
+        if (((changed & 11) != 2) || !composer.z()) {
+            m1_2.a(r1.c_2.a(R.drawable.ic_apple_music_icon, composer), null, androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.e.c(androidx.compose.ui.e.a_2.c), 12), z0.s_2.d, composer, 3512, 0);
+        } else {
+            composer.e();
+        }
+        return ba.m_2.a;
+    }
+}

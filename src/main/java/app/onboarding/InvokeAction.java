@@ -1,0 +1,20 @@
+package app.onboarding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InvokeAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
+
+    public InvokeAction(Function0<Unit> $action) {
+        super(0);
+        this.action = $action;
+    }
+
+    @Override
+    public final Object invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
+    }
+}

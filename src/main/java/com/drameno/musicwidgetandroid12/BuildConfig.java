@@ -1,0 +1,9 @@
+package com.drameno.musicwidgetandroid12;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.drameno.musicwidgetandroid12";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 31;
+  public static final String VERSION_NAME = "1.1.8";
+}

@@ -1,0 +1,5 @@
+package com.drameno.musicwidgetandroid12.ui.components
+
+internal object AlertDialogAlertDialogAnnounceClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.drameno.musicwidgetandroid12.ui.components
+
+internal class AlertDialogAlertDialogPurchaseClosure2x1x1(
+    private val function: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        function()
+    }
+}

@@ -1,0 +1,7 @@
+package com.drameno.musicwidgetandroid12.ui.components
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+internal val InfoLazyColumnItems: LazyListScope.() -> Unit = {
+    item(content = ComposableSingletonsInfo.lambda_1)
+}

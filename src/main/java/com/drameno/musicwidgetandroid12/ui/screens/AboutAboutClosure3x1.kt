@@ -1,0 +1,15 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+
+internal class AboutAboutClosure3x1(
+    private val mainViewModel: MainViewModel
+) : (LazyListScope) -> Unit {
+    override fun invoke(
+        lazyColumn: LazyListScope
+    ) {
+        lazyColumn.item { ContentAbout(mainViewModel) }
+    }
+}

@@ -1,0 +1,6 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+internal object AboutContentAboutClosure1x1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+internal object AboutContentAboutClosure1x2 : () -> Unit {
+    override fun invoke() {
+    }
+}

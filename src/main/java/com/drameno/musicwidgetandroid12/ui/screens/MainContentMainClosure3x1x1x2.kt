@@ -1,0 +1,107 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.ui.components.CheckItem
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+
+internal class MainContentMainClosure3x1x1x2(
+    private val columnScope: ColumnScope,
+    private val dirty: Int,
+    private val showRequirements: MutableState<Boolean>,
+    private val isDangerousManufacturer: Boolean,
+    private val notificationGranted: State<Boolean>,
+    private val function: (Int) -> Unit,
+    private val dirty1: Int,
+    private val mainViewModel: MainViewModel
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(lazyItemScope: LazyItemScope) {
+        columnScope.AnimatedVisibility(
+            visible = showRequirements.value,
+            content = {
+                val modifier: Modifier = Modifier;
+                val z: Boolean = isDangerousManufacturer;
+                val mutableStateIsNotificationPermissionGranted: State<Boolean> =
+                    notificationGranted;
+                val lambda2: (Int) -> Unit = function;
+                val mainViewModel: MainViewModel = mainViewModel;
+
+                Column(
+                    modifier = modifier,
+                    horizontalAlignment = Alignment.Start,
+                    verticalArrangement = Arrangement.Top,
+                    content = {
+                        if (z) {
+                            Spacer(
+                                modifier = Modifier.height(
+                                    16.dp
+                                )
+                            )
+                            val title = stringResource(
+                                R.string.enable_auto_start
+                            )
+                            val subTitle = stringResource(
+                                R.string.very_important
+                            )
+                            val z: Boolean =
+                                mutableStateIsNotificationPermissionGranted.value == true;
+                            val lambda2: (Int) -> Unit = lambda2;
+                            val onAutoStartCheckChanged =
+                                remember(lambda2) {
+                                    MainContentMainClosure3x1x1x2x1x1x1x1(lambda2)
+                                }
+                            CheckItem(
+                                title = title,
+                                subTitle = subTitle,
+                                checked = z,
+                                showCloseIcon = true,
+                                closeIconDismiss = false,
+                                onCheckChangedAndCloseIconClicked = onAutoStartCheckChanged
+                            )
+                            Spacer(
+                                modifier = Modifier.height(
+                                    8.dp
+                                )
+                            )
+                        }
+                        Spacer(
+                            modifier = Modifier.height(
+                                16.dp
+                            )
+                        )
+                        val mainViewModel: MainViewModel = mainViewModel;
+                        CheckItem(
+                            title = stringResource(
+                                R.string.guarantee_notification_access
+                            ),
+                            subTitle = stringResource(
+                                R.string.tap_open_settings
+                            ),
+                            checked = mutableStateIsNotificationPermissionGranted.value == true,
+                            showCloseIcon = true,
+                            onCheckChangedAndCloseIconClicked = MainContentMainClosure3x1x1x2x1x1x2(
+                                lambda2,
+                                mainViewModel
+                            )
+                        )
+                    }
+                )
+            }
+        )
+    }
+}

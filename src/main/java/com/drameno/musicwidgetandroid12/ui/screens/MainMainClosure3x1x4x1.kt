@@ -1,0 +1,11 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class MainMainClosure3x1x4x1(
+  private val showSpecialOfferDelegate: MutableState<Boolean>,
+) : Function0<Unit> {
+  override fun invoke() {
+    showSpecialOfferDelegate.value = false
+  }
+}

@@ -1,0 +1,72 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+
+internal class SelectOtherPackageSelectOtherPackageClosure3x1(
+    private val otherPackageInstalled: List<String>,
+    private val otherAppsPackage: Array<String>,
+    private val showInstalled: MutableState<Boolean>,
+    private val otherAppsNameInstalled: List<String>,
+    private val otherSelected: String?,
+    private val mainViewModel: MainViewModel,
+    private val otherAppsName: Array<String>,
+    private val packageSelected: State<String?>
+) : Function1<LazyListScope, Unit> {
+
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item(content = SelectOtherPackageSelectOtherPackageClosure3x1x1(showInstalled))
+
+        // Either only the installed apps or every known app is listed
+        if (showInstalled.value) {
+            val otherPackageInstalledData = otherPackageInstalled
+            val otherAppsNameInstalledData = otherAppsNameInstalled
+            val otherSelectedData = otherSelected
+            val mainViewModelData = mainViewModel
+            lazyColumn.items(
+                otherPackageInstalledData.size,
+                null,
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x2(otherPackageInstalledData),
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x3(
+                    otherPackageInstalledData,
+                    otherAppsNameInstalledData,
+                    otherSelectedData,
+                    mainViewModelData
+                )
+            )
+        } else {
+            val otherAppsPackageData = otherAppsPackage
+            val otherAppsNameData = otherAppsName
+            val otherPackageInstalledData = otherPackageInstalled
+            val otherSelectedData = otherSelected
+            val mainViewModelData = mainViewModel
+            lazyColumn.items(
+                otherAppsPackageData.size,
+                null,
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x5(otherAppsPackageData),
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x6(
+                    otherAppsPackageData,
+                    otherAppsNameData,
+                    otherPackageInstalledData,
+                    otherSelectedData,
+                    mainViewModelData
+                )
+            )
+        }
+
+        lazyColumn.item(
+            content = SelectOtherPackageSelectOtherPackageClosure3x1x4(
+                otherSelected,
+                packageSelected,
+                mainViewModel
+            )
+        )
+
+        lazyColumn.item(
+            content = SelectOtherPackageSelectOtherPackageClosure3x1x5(mainViewModel)
+        )
+    }
+}

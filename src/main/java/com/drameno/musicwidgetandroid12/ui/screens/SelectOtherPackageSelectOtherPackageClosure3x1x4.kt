@@ -1,0 +1,36 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+
+import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+
+internal class SelectOtherPackageSelectOtherPackageClosure3x1x4(
+    private val otherSelected: String,
+    private val packageSelected: State<String>,
+    private val mainViewModel: MainViewModel
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(item: LazyItemScope) {
+        var z = false
+        val string = stringResource(R.string.other)
+        // "Other" counts as selected only when no package is chosen at all
+        if (otherSelected.isBlank()) {
+            z = packageSelected.value.isBlank()
+        }
+        ItemOtherApp(
+            string,
+            true,
+            z
+        ) {
+            mainViewModel.apply {
+                playerPackageSelected = ""
+                saveOnlyOnePlayer(false)
+                anotherPackage = ""
+            }
+        }
+    }
+}

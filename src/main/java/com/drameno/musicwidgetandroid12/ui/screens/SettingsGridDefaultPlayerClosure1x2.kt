@@ -1,0 +1,25 @@
+package com.drameno.musicwidgetandroid12.ui.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+
+import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+
+fun SettingsGridDefaultPlayerClosure1x2(
+    selectedPackage: State<String?>,
+    mainViewModel: MainViewModel,
+    function: (Int) -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    val titleOther = stringResource(id = R.string.other)
+    ItemDefaultPlayer(
+        drawable = R.drawable.ic_default_music_player, color = R.color.teal_music_widget,
+        title = titleOther, isInstalled = true, isChecked = selectedPackage.value?.isBlank() ?: false,
+        function = {
+            mainViewModel.loadOtherAppInstalled()
+            function(9)
+        }
+    )
+}

@@ -1,0 +1,13 @@
+package serialization.fields;
+
+import java.io.IOException;
+
+public interface FieldWriter {
+	FieldWriter writeObject(FieldDescriptor field, Object value) throws IOException;
+
+	FieldWriter writeInt(FieldDescriptor field, int value) throws IOException;
+
+	FieldWriter writeLong(FieldDescriptor field, long value) throws IOException;
+
+	FieldWriter writeBoolean(FieldDescriptor field, boolean value) throws IOException;
+}

@@ -1,0 +1,3 @@
+package serialization.fields;
+
+public interface TypedFieldEncoder<T> extends FieldEncoder<T, FieldWriter> {}

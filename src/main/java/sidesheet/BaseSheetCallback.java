@@ -1,0 +1,3 @@
+package sidesheet;
+
+public abstract class BaseSheetCallback implements SheetCallback {}

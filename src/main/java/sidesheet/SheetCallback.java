@@ -1,0 +1,7 @@
+package sidesheet;
+
+public interface SheetCallback {
+    void onHide();
+
+    void onShow();
+}

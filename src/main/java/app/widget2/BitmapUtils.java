@@ -21,9 +21,8 @@ import android.text.TextPaint;
 import com.drameno.musicwidgetandroid12.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import canvasutils.CanvasFactory;
-import resourceutils.DrawableLoader;
-import drawableutils.DrawableBitmaps;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 public final class BitmapUtils {
     public static final float fitTextSize(Context context, int boxWidth, int boxHeight, String text) {
@@ -65,11 +64,11 @@ public final class BitmapUtils {
         }
         int squareSize = valueOf != null ? valueOf.intValue() : 25;
         Bitmap bitmap = Bitmap.createBitmap(squareSize, squareSize, Bitmap.Config.ARGB_8888);
-        Canvas canvas = CanvasFactory.createCanvas(bitmap, "createBitmap(circleSize,… Bitmap.Config.ARGB_8888)", bitmap);
+        Canvas canvas = new Canvas(bitmap);
         d.setBounds(0, 0, squareSize, squareSize);
         d.draw(canvas);
         Bitmap outputBitmap = Bitmap.createBitmap(squareSize, squareSize, Bitmap.Config.ARGB_8888);
-        Canvas outputCanvas = CanvasFactory.createCanvas(outputBitmap, "createBitmap(circleSize,… Bitmap.Config.ARGB_8888)", outputBitmap);
+        Canvas outputCanvas = new Canvas(outputBitmap);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
@@ -135,9 +134,9 @@ public final class BitmapUtils {
             albumArtBitmap = mediaMetadata.getBitmap("android.media.metadata.ART");
         }
         if (albumArtBitmap == null) {
-            Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.default_art_square_widget);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.default_art_square_widget);
             Intrinsics.checkNotNull(drawable);
-            albumArtBitmap = DrawableBitmaps.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), 4);
+            albumArtBitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         }
         boolean isSquare = Intrinsics.areEqual(packageName, "com.spotify.music") || Intrinsics.areEqual(packageName, "com.apple.android.music") || Intrinsics.areEqual(packageName, "deezer.android.app") || Intrinsics.areEqual(packageName, "com.aspiro.tidal") || Intrinsics.areEqual(packageName, "com.amazon.mp3") || Intrinsics.areEqual(packageName, "com.spotify.lite") || Intrinsics.areEqual(packageName, "com.audible.application");
         if (!isSquare) {

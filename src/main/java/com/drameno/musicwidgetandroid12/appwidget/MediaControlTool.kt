@@ -18,8 +18,8 @@ object MediaControlTool {
 
     private fun openDefaultPlayer(context: Context){
         val preferenceM = PreferenceManager(context)
-        val onlyOnePlayer = preferenceM.onlyOnePlayer
-        val packageName = preferenceM.packagePlayerSelected.takeIf { it.isNotBlank() } ?: preferenceM.otherPackageSelected
+        val onlyOnePlayer = preferenceM.getOnlyOnePlayer()
+        val packageName = preferenceM.getPackagePlayerSelected().takeIf { it.isNotBlank() } ?: preferenceM.getOtherPackageSelected()
         if (onlyOnePlayer || packageName.isNotBlank()){
             Log.i("UpdateWidgetTool","open one selected player $packageName")
             val launchPackage = context.packageManager.getLaunchIntentForPackage(packageName)
@@ -43,8 +43,8 @@ object MediaControlTool {
 
     fun getMediaController(context: Context): MediaController? {
         val preferenceM = PreferenceManager(context)
-        val onlyOnePlayer = preferenceM.onlyOnePlayer
-        val packageName = preferenceM.packagePlayerSelected.takeIf { it.isNotBlank() } ?: preferenceM.otherPackageSelected
+        val onlyOnePlayer = preferenceM.getOnlyOnePlayer()
+        val packageName = preferenceM.getPackagePlayerSelected().takeIf { it.isNotBlank() } ?: preferenceM.getOtherPackageSelected()
         val mediaSessionManager = context.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
         val listenerComponent = ComponentName(context, MusicNotificationListener::class.java)
 
@@ -72,17 +72,17 @@ object MediaControlTool {
                     val allowedPackages = context.resources.getStringArray(R.array.package_apps)
                     if (packageName in allowedPackages) {
                         Log.i("UpdateWidgetTool", "PAckage Allowed $packageName")
-                        openAppPackage(context, packageName)
+                        context.openAppPackage(packageName)
                     } else {
                          val allowedPackages2 = context.resources.getStringArray(R.array.other_package_apps)
                         if (packageName in allowedPackages2) {
-                            openAppPackage(context, packageName)
+                            context.openAppPackage(packageName)
                         } else {
                             openDefaultPlayer(context)
                         }
                     }
                 } else {
-                    openAppPackage(context, packageName)
+                    context.openAppPackage(packageName)
                 }
             } ?: openDefaultPlayer(context)
         } ?: kotlin.run {

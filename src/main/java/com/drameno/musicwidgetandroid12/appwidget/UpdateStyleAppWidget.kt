@@ -11,7 +11,6 @@ import android.widget.RemoteViews
 import androidx.core.app.ActivityCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.drameno.musicwidgetandroid12.R
-import com.drameno.musicwidgetandroid12.extensions.getColorWithAlpha
 import com.drameno.musicwidgetandroid12.monet.MonetColor
 import com.drameno.musicwidgetandroid12.utils.ColorUtil
 import com.drameno.musicwidgetandroid12.utils.ImageUtils
@@ -21,7 +20,7 @@ import com.drameno.musicwidgetandroid12.utils.createRoundedBitmap
 import com.drameno.musicwidgetandroid12.utils.createRoundedColoredBitmap
 import com.drameno.musicwidgetandroid12.utils.fastBlur
 import com.drameno.musicwidgetandroid12.utils.getAlbumArtDrawable
-import com.drameno.musicwidgetandroid12.utils.getCroppedCircleBitmap
+import app.widget2.BitmapUtils
 import com.drameno.musicwidgetandroid12.utils.getCornerRadius
 import com.drameno.musicwidgetandroid12.utils.getResourceIconPlayer
 import com.drameno.musicwidgetandroid12.utils.getResourceStatusWidget
@@ -57,7 +56,7 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = (66 * scale).toInt()
                 val heightAlbumArt = (66 * scale).toInt()
 
-                val radiusCorner = PreferenceManager(context).cornerRadius * scale * 1.3f
+                val radiusCorner = PreferenceManager(context).getCornerRadius() * scale * 1.3f
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -117,15 +116,15 @@ class UpdateStyleAppWidget {
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            var radiusCorner = prefs.cornerRadius * scale * 1.3f
+            var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
 
             if (radiusCorner > height / 2) {
                 radiusCorner = (height / 2).toFloat()
             }
 
-            val thumbCropped = ImageUtils.cropProportionalAlbumArt(bitmap, width, height)
+            val thumbCropped = BitmapUtils.centerCropBitmap(bitmap, width, height)
 
-            val blurr = prefs.blurRadius
+            val blurr = prefs.getBlurRadius()
 
             val thumbBlur = fastBlur(thumbCropped, blurMatrixSize = blurr)
 
@@ -264,9 +263,9 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                val useMaterial = prefs.forceMaterialYou
+                val useMaterial = prefs.getForceMaterialYou()
 
-                var radiusCorner = prefs.cornerRadius * scale * 1.3f
+                var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
 
                 radiusCorner = radiusCorner.coerceAtMost((backgroundSize / 2).toFloat())
 
@@ -400,11 +399,11 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                val useMaterial = prefs.forceMaterialYou
+                val useMaterial = prefs.getForceMaterialYou()
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBackRaw = prefs.cornerRadius * scale * 1.3f
+                val radiusCornerBackRaw = prefs.getCornerRadius() * scale * 1.3f
 
                 val backgroundHeight = scale * 80
 
@@ -413,13 +412,13 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = 150 * scale
                 val heightAlbumArt = 65 * scale
 
-                val radiusCornerAlbumRaw = prefs.albumArtCornerRadius * scale * 1.3f
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
 
                 val radiusCornerAlbum = radiusCornerAlbumRaw.coerceAtMost(heightAlbumArt / 2 + scale)
 
                 Log.i("Update Widget", "Slim Widget radius ALbum: $radiusCornerAlbum, height $heightAlbumArt width $widthAlbumArt")
 
-                val thumbRounded = getAlbumArtDrawable(context.resources, ImageUtils.cropProportionalAlbumArt(bitmap, 100, 43))
+                val thumbRounded = getAlbumArtDrawable(context.resources, BitmapUtils.centerCropBitmap(bitmap, 100, 43))
 
                 views.setBitmap(
                     R.id.imv_art_w_large, "setImageBitmap", createRoundedBitmap(
@@ -550,12 +549,12 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                val useMaterial = prefs.forceMaterialYou
+                val useMaterial = prefs.getForceMaterialYou()
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBack = prefs.cornerRadius * scale * 1.3f
-                val radiusCornerAlbumRaw = prefs.albumArtCornerRadius * scale * 1.3f
+                val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
 
                 val maxRadiusAlbum = squareSize / 4.64 + scale
                 val radiusCornerAlbum = if (radiusCornerAlbumRaw > maxRadiusAlbum) maxRadiusAlbum.toFloat() else radiusCornerAlbumRaw
@@ -707,12 +706,12 @@ class UpdateStyleAppWidget {
 
             val prefs = PreferenceManager(context)
 
-            val useMaterial = prefs.forceMaterialYou
+            val useMaterial = prefs.getForceMaterialYou()
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCornerBack = prefs.cornerRadius * scale * 1.3f
-            val radiusCornerAlbum = prefs.albumArtCornerRadius * scale * 1.3f
+            val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
+            val radiusCornerAlbum = prefs.getAlbumArtCornerRadius() * scale * 1.3f
 
             val albumArtCropped = ImageUtils.cropVerticalAlbumV3(bitmap)
 
@@ -819,11 +818,11 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                val useMaterial = prefs.forceMaterialYou
+                val useMaterial = prefs.getForceMaterialYou()
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBack = prefs.cornerRadius * scale * 1.3f
+                val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
 
                 val sizeAlbumArt = (squareSize * 0.6).toInt()
 
@@ -936,9 +935,9 @@ class UpdateStyleAppWidget {
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCorner = (prefs.cornerRadius * scale * 1.3f).coerceAtMost((squareSize / 2).toFloat())
+            val radiusCorner = (prefs.getCornerRadius() * scale * 1.3f).coerceAtMost((squareSize / 2).toFloat())
 
-            val thumbBlur = fastBlur(bitmap, blurMatrixSize = prefs.blurRadius)
+            val thumbBlur = fastBlur(bitmap, blurMatrixSize = prefs.getBlurRadius())
 
             views.setBitmap(
                 R.id.imv_full_album_art, "setImageBitmap", createRoundedBitmap(
@@ -951,7 +950,7 @@ class UpdateStyleAppWidget {
             )
 
             views.setBitmap(
-                R.id.imv_art_w_large, "setImageBitmap", getCroppedCircleBitmap(bitmap, (squareSize - 96 * scale).toInt())
+                R.id.imv_art_w_large, "setImageBitmap", BitmapUtils.circleCropBitmap(bitmap, (squareSize - 96 * scale).toInt())
             )
 
             /**
@@ -1039,7 +1038,7 @@ class UpdateStyleAppWidget {
             layoutId: Int
         ) {
 
-            val cornerRadius = PreferenceManager(context).cornerRadius * context.resources.getDimension(R.dimen.one_dp)
+            val cornerRadius = PreferenceManager(context).getCornerRadius() * context.resources.getDimension(R.dimen.one_dp)
 
             val views = RemoteViews(context.packageName, layoutId)
 
@@ -1069,7 +1068,7 @@ class UpdateStyleAppWidget {
                     )
                 )
 
-                val fullThumbBlur = fastBlur(bitmap, blurMatrixSize = PreferenceManager(context).blurRadius)
+                val fullThumbBlur = fastBlur(bitmap, blurMatrixSize = PreferenceManager(context).getBlurRadius())
 
                 views.setBitmap(
                     R.id.imv_art_w_large, "setImageBitmap", createRoundedBitmap(
@@ -1105,8 +1104,8 @@ class UpdateStyleAppWidget {
         ) {
 
             val preferenceManager = PreferenceManager(context)
-            val cornerRadius = preferenceManager.cornerRadius * context.resources.getDimension(R.dimen.one_dp)
-            val showMusicInfo = preferenceManager.showMusicInfo
+            val cornerRadius = preferenceManager.getCornerRadius() * context.resources.getDimension(R.dimen.one_dp)
+            val showMusicInfo = preferenceManager.getShowMusicInfo()
 
             val views = RemoteViews(context.packageName, layoutId)
 
@@ -1131,7 +1130,7 @@ class UpdateStyleAppWidget {
 
             if (bitmap !== null) {
 
-                val fullThumbBlur = fastBlur(bitmap, blurMatrixSize = PreferenceManager(context).blurRadius)
+                val fullThumbBlur = fastBlur(bitmap, blurMatrixSize = PreferenceManager(context).getBlurRadius())
 
                 views.setBitmap(
                     R.id.imv_art_w_large, "setImageBitmap", createRoundedBitmap(
@@ -1175,7 +1174,7 @@ class UpdateStyleAppWidget {
             layoutId: Int
         ) {
 
-            val backgroundRadius = getCornerRadius(context)
+            val backgroundRadius = context.getCornerRadius()
 
             val views = RemoteViews(context.packageName, layoutId)
 
@@ -1236,13 +1235,13 @@ class UpdateStyleAppWidget {
 
             if (bitmap !== null) {
                 views.setBitmap(
-                    R.id.imv_art_w_large, "setImageBitmap", getCroppedCircleBitmap(bitmap, squareSize)
+                    R.id.imv_art_w_large, "setImageBitmap", BitmapUtils.circleCropBitmap(bitmap, squareSize)
                 )
 
                 Log.i("Circle Widget", "Update circle")
 
                 val preferenceManager = PreferenceManager(context)
-                val useMaterial = preferenceManager.forceMaterialYou
+                val useMaterial = preferenceManager.getForceMaterialYou()
 
                 val colorsWidget: IntArray? =
                     if (!materialColors)
@@ -1361,7 +1360,7 @@ class UpdateStyleAppWidget {
 
             if (bitmap !== null) {
                 views.setBitmap(
-                    R.id.imv_art_w_large, "setImageBitmap", getCroppedCircleBitmap(bitmap, squareSize)
+                    R.id.imv_art_w_large, "setImageBitmap", BitmapUtils.circleCropBitmap(bitmap, squareSize)
                 )
 
                 Log.i("Circle Widget", "Update circle")
@@ -1408,9 +1407,9 @@ class UpdateStyleAppWidget {
                 context.resources.getDimensionPixelSize(R.dimen.widget_large_height)
 
                 val preferenceManager = PreferenceManager(context)
-                val useMaterial = preferenceManager.forceMaterialYou
+                val useMaterial = preferenceManager.getForceMaterialYou()
 
-                val radiusCorner = preferenceManager.cornerRadius * context.resources.getDimension(R.dimen.one_dp) * 1.3f
+                val radiusCorner = preferenceManager.getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * 1.3f
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -1545,7 +1544,7 @@ class UpdateStyleAppWidget {
                 val scale = context.resources.getDimension(R.dimen.one_dp)
                 val widthAlbumArt = (scale * 132).toInt()
 
-                val radiusCorner = PreferenceManager(context).cornerRadius * context.resources.getDimension(R.dimen.one_dp) * 1.3f
+                val radiusCorner = PreferenceManager(context).getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * 1.3f
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -1621,7 +1620,7 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                val useMaterial = prefs.forceMaterialYou
+                val useMaterial = prefs.getForceMaterialYou()
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
@@ -1629,8 +1628,8 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = 110 * scale
                 val heightAlbumArt = 132 * scale
 
-                val radiusCornerAlbumRaw = prefs.albumArtCornerRadius * scale * 1.3f
-                val radiusCornerRaw = prefs.cornerRadius * scale * 1.3f
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
+                val radiusCornerRaw = prefs.getCornerRadius() * scale * 1.3f
 
                 val radiusCorner = radiusCornerRaw.coerceAtMost(heightBack / 2 + scale)
                 val radiusCornerAlbum = radiusCornerAlbumRaw.coerceAtMost(widthAlbumArt / 2 + scale)
@@ -1774,10 +1773,10 @@ class UpdateStyleAppWidget {
             val prefs = PreferenceManager(context)
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCornerRaw = prefs.cornerRadius * scale * 1.3f
-            val blurRadius = prefs.blurRadius / 2
+            val radiusCornerRaw = prefs.getCornerRadius() * scale * 1.3f
+            val blurRadius = prefs.getBlurRadius() / 2
 
-            val thumbCropped = ImageUtils.cropProportionalAlbumArt(bitmap, width, height)
+            val thumbCropped = BitmapUtils.centerCropBitmap(bitmap, width, height)
 
             val thumbBlur = fastBlur(thumbCropped, blurMatrixSize = blurRadius)
 
@@ -1831,7 +1830,7 @@ class UpdateStyleAppWidget {
                 colorBg = context.resources.getColor(R.color.black_spotify)
             }
 
-            views.setImageViewBitmap(R.id.full_background, createRoundedColoredBitmap(color = getColorWithAlpha(colorBg, if (materialColors) 0.7f else 0.6f), width = width, height = height, topLeft = radiusCorner, topRight = radiusCorner, bottomLeft = radiusCorner, bottomRight = radiusCorner))
+            views.setImageViewBitmap(R.id.full_background, createRoundedColoredBitmap(color = ColorUtil.adjustAlpha(colorBg, if (materialColors) 0.7f else 0.6f), width = width, height = height, topLeft = radiusCorner, topRight = radiusCorner, bottomLeft = radiusCorner, bottomRight = radiusCorner))
 
             views.setTextColor(R.id.txv_title_large, textColor)
             views.setTextColor(R.id.txv_subtitle_large, textColor1)
@@ -1914,13 +1913,13 @@ class UpdateStyleAppWidget {
             val prefs = PreferenceManager(context)
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            var radiusCorner = prefs.cornerRadius * scale * 1.3f
+            var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
             if (radiusCorner > height / 2) {
                 radiusCorner = (height / 2).toFloat()
             }
-            val blurR = prefs.blurRadius / 2
+            val blurR = prefs.getBlurRadius() / 2
 
-            val thumbCropped = ImageUtils.cropProportionalAlbumArt(bitmap, width, height)
+            val thumbCropped = BitmapUtils.centerCropBitmap(bitmap, width, height)
 
             val thumbBlur = fastBlur(thumbCropped, blurMatrixSize = blurR)
 
@@ -2049,11 +2048,11 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                var radiusCorner = prefs.cornerRadius * scale * 1.3f
+                var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
 
                 val thumbCropped = ImageUtils.cropBitmap(bitmap, 0.33f)
 
-                val blurr = prefs.blurRadius
+                val blurr = prefs.getBlurRadius()
 
                 val thumbBlur = fastBlur(thumbCropped, blurMatrixSize = blurr)
 
@@ -2125,7 +2124,7 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                var radiusCornerIn = prefs.cornerRadius * scale * 1.3f
+                var radiusCornerIn = prefs.getCornerRadius() * scale * 1.3f
 
                 radiusCornerIn = radiusCornerIn.coerceAtMost((heightBack / 2).toFloat())
 
@@ -2148,7 +2147,7 @@ class UpdateStyleAppWidget {
 
                 val thumbCropped = ImageUtils.cropBitmap(bitmap, 0.48f)
 
-                val blurr = prefs.blurRadius
+                val blurr = prefs.getBlurRadius()
 
                 val thumbBlur = fastBlur(thumbCropped, blurMatrixSize = blurr)
 

@@ -259,8 +259,8 @@ object UpdateWidgetTool {
         }
     }
 
-    private fun updateWidgetData(context: Context, id: Int, packageAPP: String?, title: String?, album: String?, artist: String?, bitmap: Bitmap, isPlaying: Boolean, appName: String, isAllowed: Boolean) {
-        val styleIndex = PreferenceManager(context).indexStyle
+    private fun updateWidgetData(context: Context, id: Int, packageAPP: String, title: String, album: String, artist: String, bitmap: Bitmap, isPlaying: Boolean, appName: String, isAllowed: Boolean) {
+        val styleIndex = PreferenceManager(context).getIndexStyle()
         val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(id)
         val sizes = Utils.getMinSizes(context, options)
         val radius = sizes[2]

@@ -132,7 +132,7 @@ class ColorUtil {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED && wallpaperManager.isWallpaperSupported
                 ) {
-                    val wallpaper: Drawable = wallpaperManager.drawable
+                    val wallpaper: Drawable = wallpaperManager.drawable!!
                     bitmap = wallpaper.toBitmap(wallpaper.intrinsicWidth, wallpaper.intrinsicHeight)
                 }
                 return getMatchingColorsCircularMaterial(generatePalette(bitmap), null, invertColors)
@@ -160,7 +160,7 @@ class ColorUtil {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED && wallpaperManager.isWallpaperSupported
                 ) {
-                    val wallpaper: Drawable = wallpaperManager.drawable
+                    val wallpaper: Drawable = wallpaperManager.drawable!!
                     bitmap = wallpaper.toBitmap(wallpaper.intrinsicWidth, wallpaper.intrinsicHeight)
                 }
                 return getMatchingColorsSquareMaterial(generatePaletteFiltered(bitmap), null, invertColors)
@@ -286,12 +286,16 @@ class ColorUtil {
             bitmap: Bitmap,
             useMaterialColors: Boolean,
             invertColors: Boolean = false,
-            useSmallRegion: Boolean = false
+            useSmallRegion: Boolean = false,
+            forceTextColor: Boolean = false
         ): IntArray? {
             return if (useMaterialColors) {
                 getSquareMaterialYouColors(context, bitmap, invertColors)
             } else {
-                getMatchingColors(generatePaletteFiltered(bitmap, useSmallRegion), null, invertColors)
+                getMatchingColors(generatePaletteFiltered(bitmap, useSmallRegion), null, invertColors)?.also {
+                    // Plain black or white text, whichever reads on the background
+                    if (forceTextColor) it[1] = if (isColorLight(it[0])) Color.BLACK else Color.WHITE
+                }
             }
         }
 
@@ -319,9 +323,9 @@ class ColorUtil {
                     var textColor1 = -1
                     for (swatch in swatchesTemp) {
                         if (ColorUtils.calculateContrast(swatch.rgb, backColor) > 5.0) {
-                            textColor1 = swatchesTemp[0].rgb
+                            textColor1 = swatch.rgb
                             if (invert) {
-                                backColor2 = swatchesTemp[0].bodyTextColor
+                                backColor2 = swatch.bodyTextColor
                             }
                             break
                         }

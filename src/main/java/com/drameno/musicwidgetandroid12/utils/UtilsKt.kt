@@ -84,7 +84,7 @@ fun Context.composeEmail(address: String, subject: String?) {
             .createChooser(emailIntent, "Send email...")
             .putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
-            .setSelector(emailIntent)
+            .apply { selector = emailIntent }
             .addFlags(FLAG_ACTIVITY_NEW_TASK)
             .also(::startActivity)
     } catch (e: Exception) {

@@ -1,0 +1,152 @@
+package com.drameno.musicwidgetandroid12.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.widget2.BitmapUtils
+import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
+import com.drameno.musicwidgetandroid12.utils.ColorUtil
+import com.drameno.musicwidgetandroid12.utils.ImageUtils
+import com.drameno.musicwidgetandroid12.utils.PreferenceManager
+import com.drameno.musicwidgetandroid12.utils.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import android.app.NotificationManager
+import androidx.core.graphics.ColorUtils
+
+/** Places the app's widget on a Robolectric home screen, runs the provider and reads what the widget shows. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MusicAppWidgetTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The system's size change: options stored, then the provider's broadcast. */
+    private fun resize(widgetId: Int, widthDp: Int, heightDp: Int) {
+        val options = Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, widthDp)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, widthDp)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, heightDp)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, heightDp)
+        }
+        AppWidgetManager.getInstance(context).updateAppWidgetOptions(widgetId, options)
+        context.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .setComponent(ComponentName(context, MusicAppWidget::class.java))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun placeWidget(style: Int, access: Boolean = true): Int {
+        PreferenceManager(context).saveIndexStyle(style)
+        shadowOf(context.getSystemService(NotificationManager::class.java))
+            .setNotificationListenerAccessGranted(ComponentName(context, MusicNotificationListener::class.java), access)
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        manager.setAlwaysRecreateViewsDuringUpdate(true)
+        return manager.createWidget(MusicAppWidget::class.java, R.layout.music_app_widget)
+    }
+
+    private fun viewOf(widgetId: Int): View = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId)
+
+    private fun bitmapOf(view: View, id: Int): Bitmap? =
+        (view.findViewById<ImageView>(id)!!.drawable as? BitmapDrawable)?.bitmap
+
+    @Test
+    fun placedWidgetDrawsTheSelectedStyleAtItsSize() {
+        val widgetId = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE)
+        resize(widgetId, 180, 180)
+
+        val view = viewOf(widgetId)
+        // square_widget_corner_color: the background fills the widget, the default art takes 60 % of it
+        val background = bitmapOf(view, R.id.full_background)!!
+        assertEquals(180, background.width)
+        assertEquals(180, background.height)
+        assertEquals(108, bitmapOf(view, R.id.imv_art_w_large)!!.width)
+        assertNotNull(view.findViewById<View>(R.id.dummy_view))
+        // the background colour comes from the default art, and the rounded corner is left transparent
+        assertEquals(Color.TRANSPARENT, background.getPixel(0, 0))
+        assertEquals(255, Color.alpha(background.getPixel(90, 90)))
+    }
+
+    @Test
+    fun wideWidgetUsesTheWideLayoutAndNoAccessShowsTheRequestLayout() {
+        val wide = placeWidget(UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
+        resize(wide, 300, 120)
+        assertEquals(R.layout.wide_square_app_widget, Utils.getLayoutId(0, arrayOf(300, 120, 120)))
+        assertNotNull(viewOf(wide).findViewById<View>(R.id.back))
+
+        val blocked = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE, access = false)
+        val view = viewOf(blocked)
+        assertEquals(
+            context.getString(R.string.require_notification_short),
+            view.findViewById<TextView>(R.id.txv_require_access)!!.text.toString()
+        )
+        assertNull(view.findViewById<View>(R.id.full_background))
+    }
+
+    @Test
+    fun layoutFollowsStyleAndShape() {
+        val square = arrayOf(200, 200, 200)
+        val wide = arrayOf(300, 150, 150)
+        assertEquals(R.layout.circle_app_widget, Utils.getLayoutId(5, square))
+        assertEquals(R.layout.wide_circle_app_widget, Utils.getLayoutId(9, wide))
+        assertEquals(R.layout.square_blur_corner_app_widget, Utils.getLayoutId(12, square))
+        assertEquals(R.layout.wide_square_blur_material_widget, Utils.getLayoutId(28, wide))
+        assertEquals(R.layout.vertical_widget_3, Utils.getLayoutId(17, square))
+    }
+
+    @Test
+    fun colorsComeFromTheArtWithReadableText() {
+        // a dark blue art with a light yellow band
+        val art = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        art.eraseColor(Color.rgb(20, 30, 120))
+        for (x in 0 until 100) for (y in 40 until 60) art.setPixel(x, y, Color.rgb(250, 240, 150))
+
+        val colors = ColorUtil.getSquareWidgetColors(context, art, false)!!
+        assertTrue(Color.blue(colors[0]) > Color.red(colors[0]) + 50)
+        assertTrue(ColorUtils.calculateContrast(colors[1], colors[0]) > 5.0)
+
+        val forced = ColorUtil.getSquareWidgetColors(context, art, false, forceTextColor = true)!!
+        assertEquals(Color.WHITE, forced[1])
+    }
+
+    @Test
+    fun cropsKeepTheCenterAtTheSlotsShape() {
+        val art = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        val square = ImageUtils.getSquareCropDimensionForBitmap(art)
+        assertEquals(100, square)
+
+        val band = BitmapUtils.centerCropBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), 100, 43)
+        assertEquals(100, band.width)
+        assertEquals(43, band.height)
+
+        val strip = ImageUtils.cropBitmap(Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888), 0.33f)
+        assertEquals(29, strip.height)
+        assertEquals(110, ImageUtils.cropLargeVertical(Bitmap.createBitmap(132, 132, Bitmap.Config.ARGB_8888)).width)
+
+        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val circle = BitmapUtils.circleCropBitmap(red, 20)
+        assertEquals(Color.TRANSPARENT, circle.getPixel(0, 0))
+        assertEquals(Color.RED, circle.getPixel(10, 10))
+    }
+}

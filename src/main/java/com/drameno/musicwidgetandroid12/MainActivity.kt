@@ -1,5 +1,76 @@
 package com.drameno.musicwidgetandroid12
 
-import android.app.Activity
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import com.android.billingclient.api.SkuDetails
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
+import com.drameno.musicwidgetandroid12.billing.BillingClientWrapper
+import com.drameno.musicwidgetandroid12.ui.components.Pager
+import com.drameno.musicwidgetandroid12.ui.screens.Main
+import com.drameno.musicwidgetandroid12.ui.theme.MusicWidgetAndroid12Theme
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
+import com.google.accompanist.pager.ExperimentalPagerApi
 
-class MainActivity : Activity()
+class MainActivity : ComponentActivity() {
+
+    private lateinit var mainViewModel: MainViewModel
+    private lateinit var billingClientWrapper: BillingClientWrapper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainViewModel = MainViewModel(application)
+        billingClientWrapper = BillingClientWrapper(this)
+        billingClientWrapper.setViewModel(mainViewModel)
+        billingClientWrapper.queryProducts(object : BillingClientWrapper.OnQueryProductsListener {
+            override fun onSuccess(products: List<SkuDetails>) = mainViewModel.setProducts(products)
+            override fun onFailure(error: BillingClientWrapper.Error) {}
+        })
+        setContent {
+            MusicWidgetAndroid12Theme {
+                MusicWidgetApp(mainViewModel) { finishActivity(it) }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.checkNotificationPermission()
+        mainViewModel.checkWidgetPlaced()
+    }
+
+    // Leaving the app: the widget shows what was chosen
+    override fun onPause() {
+        super.onPause()
+        UpdateWidgetTool.updateWidget(this, "", forceUpdate = true)
+    }
+
+    override fun onDestroy() {
+        billingClientWrapper.endConnection()
+        super.onDestroy()
+    }
+
+    // The main screen's floating button: done, close the app
+    override fun finishActivity(requestCode: Int) {
+        finish()
+    }
+}
+
+/** The root: the intro until it is done, then the screen the screens' navigation codes choose. */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) {
+    val showIntro = mainViewModel.showIntro.observeAsState()
+    val screen = rememberSaveable { mutableStateOf(0) }
+    if (showIntro.value == true) {
+        Pager(Modifier.fillMaxSize()) { mainViewModel.setShowIntro(false) }
+    } else when (screen.value) {
+        else -> Main(mainViewModel, finishActivity) { screen.value = it }
+    }
+}

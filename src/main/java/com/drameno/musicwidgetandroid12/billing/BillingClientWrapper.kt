@@ -23,7 +23,7 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 class BillingClientWrapper(context: Context) : PurchasesUpdatedListener {
     private lateinit var viewModel: MainViewModel
     private val skusList = context.resources.getStringArray(R.array.sku_list).toList()
-    private val billingClient = BillingClient.newBuilder(context)
+    internal val billingClient = BillingClient.newBuilder(context)
         .enablePendingPurchases().setListener(this).build()
     private var onPurchaseListener: OnPurchaseListener? = null
     private var isProcessing = false

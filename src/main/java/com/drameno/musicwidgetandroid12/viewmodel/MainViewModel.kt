@@ -117,7 +117,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
 
         listSku.forEach {
             val token = preferenceManager.getPurchaseSku(it)
-            mapTemp[it] = token
+            mapTemp[it] = token ?: ""
         }
         mapPurchases.value = mapTemp
     }
@@ -220,12 +220,12 @@ class MainViewModel (application: Application):AndroidViewModel(application){
 
     fun openAppSettings() {
         val ctx = getApplication<Application>()
-        openAppSettings(ctx)
+        ctx.openAppSettings()
     }
 
     fun openGrantNotificationAccess(){
         val ctx = getApplication<Application>()
-        openAppSettings(ctx)
+        ctx.openAppSettings()
     }
 
     fun openHowToUse(){
@@ -236,7 +236,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
     fun openRateApp(){
         val context = getApplication<Application>()
         val packageName = "com.drameno.musicwidgetandroid12"
-        installFromPlayStore(context, packageName)
+        context.installFromPlayStore(packageName)
     }
 
     fun openUrl(urlVideo: Int){
@@ -310,7 +310,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
     fun sendSupportEmail(title: String = "Support Music Widget") {
         val context = getApplication<Application>()
         val email = context.resources.getString(R.string.support_email)
-        composeEmail(context, email, title)
+        context.composeEmail(email, title)
     }
 
     fun setAnotherPackage(pack: String){
@@ -360,7 +360,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
 
         var index = 0
 
-        val reply = mutableListOf(" - ", " - ", " - ", " - ")
+        val reply = mutableListOf(" - ", " - ", " - ", " - ", " - ", " - ", " - ", " - ")
 
         products.forEach {
             reply.add(index, it.price)
@@ -386,6 +386,6 @@ class MainViewModel (application: Application):AndroidViewModel(application){
 
     fun shareApp(){
         val context = getApplication<Application>()
-        shareApp(context)
+        context.shareApp()
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.drameno.musicwidgetandroid12.R
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$PagerItemKt` {
+object ComposableSingletonsPagerItemKt {
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985532493, false, ComposableSingletonsPagerItemKtClosure
     ) as Function2<Composer, Int, Unit>

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.drameno.musicwidgetandroid12.R
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$PagerKt` {
+object ComposableSingletonsPagerKt {
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985530441, false, @Composable {
             Icon(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$TopBarKt` {
+object ComposableSingletonsTopBarKt {
     internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985532068, false, @Composable {
             Icon(Icons.Outlined.Menu, contentDescription = null)

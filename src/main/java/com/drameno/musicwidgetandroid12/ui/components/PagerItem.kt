@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.drameno.musicwidgetandroid12.R
-import com.drameno.musicwidgetandroid12.ui.theme.appleMusic
-import com.drameno.musicwidgetandroid12.ui.theme.greenSpotify
-import com.drameno.musicwidgetandroid12.ui.theme.youtubeMusic
+import com.drameno.musicwidgetandroid12.ui.theme.AppleMusic
+import com.drameno.musicwidgetandroid12.ui.theme.GreenSpotify
+import com.drameno.musicwidgetandroid12.ui.theme.YoutubeMusic
 
 @Composable
 fun PagerItem(
@@ -47,7 +47,7 @@ fun PagerItem(
                     modifier = Modifier
                         .weight(1f)
                         .padding(12.dp),
-                    shape = CircleShape, color = greenSpotify
+                    shape = CircleShape, color = GreenSpotify
                 ) {
                     Image(
                         painterResource(id = R.drawable.spotify_logo),
@@ -57,7 +57,7 @@ fun PagerItem(
                     modifier = Modifier
                         .weight(1f)
                         .padding(12.dp),
-                    shape = CircleShape, color = appleMusic
+                    shape = CircleShape, color = AppleMusic
                 ) {
                     Image(
                         painterResource(id = R.drawable.apple_music_logo),
@@ -67,7 +67,7 @@ fun PagerItem(
                     .weight(1f)
                     .fillMaxWidth()
                     .padding(12.dp),
-                    shape = CircleShape, color = youtubeMusic
+                    shape = CircleShape, color = YoutubeMusic
                 ) {
                     Image(
                         painterResource(id = R.drawable.ytmusic),
@@ -77,7 +77,7 @@ fun PagerItem(
                     .weight(1f)
                     .fillMaxWidth()
                     .padding(12.dp),
-                    shape = CircleShape, color = greenSpotify
+                    shape = CircleShape, color = GreenSpotify
                 ) {
                     Image(
                         painterResource(id = R.drawable.spotify_lite),
@@ -93,7 +93,7 @@ fun PagerItem(
                     .padding(horizontal = 48.dp),
                 contentScale = ContentScale.FillWidth,
             )
-            if(page == 0)TitleApp(text = stringResource(id = R.string.short_app_name))
+            if(page == 0)TitleApp(stringResource = stringResource(id = R.string.short_app_name))
         }
         Text(
             text = text,

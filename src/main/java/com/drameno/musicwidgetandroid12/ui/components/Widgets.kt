@@ -32,6 +32,9 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.outlined.Menu
+import androidx.compose.material.icons.outlined.Settings
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -55,7 +58,7 @@ fun CheckItem(
     subtitle: String,
     checked: Boolean,
     modifier: Modifier = Modifier,
-    enabled: Boolean,
+    enabled: Boolean = true,
     showCheckIcon: Boolean = true,
     onCLick: (purchase: Int) -> Unit
 ) {
@@ -221,14 +224,14 @@ fun BackButton(modifier: Modifier = Modifier, function: () -> Unit) {
 
 @Composable
 fun SelectStyleCard(
-    indexSelected: Int,
-    setStyle: Int,
-    stringResource: Int,
+    styleIndex: Int,
+    index: Int,
+    stringResId: Int,
     price: String,
     purchased: Boolean,
     navigate: (direction: Int) -> Unit,
-    buyStyle: () -> Unit,
-    function: (index: Int) -> Unit
+    staticColorsBuy: () -> Unit,
+    selectStyle: (index: Int) -> Unit
 ) {
     Column(
         Modifier
@@ -238,7 +241,7 @@ fun SelectStyleCard(
             .background(MaterialTheme.colors.surface)
     ) {
 
-        val icons = Utils.getStyleImage(setStyle)
+        val icons = Utils.getStyleImage(index)
 
         if (icons.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
@@ -249,26 +252,25 @@ fun SelectStyleCard(
                 Spacer(modifier = Modifier.width(8.dp))
             }
             items(icons) { icon ->
-                val index = icons.indexOf(icon)
                 Column(
                     Modifier.padding(8.dp),
                     verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        painter = painterResource(id = icon.drawable),
+                        painter = painterResource(id = icon.resourceId),
                         contentDescription = null,
                         Modifier.clickable {
-                            function.invoke(index)
+                            if (purchased) selectStyle.invoke(icon.styleIndex) else staticColorsBuy()
                         },
-                        colorFilter = if (index == indexSelected) null else ColorFilter.colorMatrix(
+                        colorFilter = if (icon.styleIndex == styleIndex) null else ColorFilter.colorMatrix(
                            ColorMatrix().apply { setToSaturation(0f) }
                         )
                     )
                     Text(
-                        text = icon.text,
+                        text = stringResource(stringResId),
                         color = MaterialTheme.colors.onSurface,
                         fontSize = 9.sp,
-                        fontWeight = if (index == indexSelected) FontWeight.Bold else FontWeight.Normal
+                        fontWeight = if (icon.styleIndex == styleIndex) FontWeight.Bold else FontWeight.Normal
                     )
                 }
             }
@@ -284,12 +286,12 @@ fun SelectStyleCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(stringResource),
+                text = stringResource(stringResId),
                 fontSize = 14.sp,
             )
 
             ChipPrice(
-                purchased, price, function = buyStyle
+                purchased, price, function = staticColorsBuy
             )
         }
 
@@ -339,6 +341,24 @@ fun TopBarWithElevation(title: String, onClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(horizontal = 0.dp)
                 .align(Alignment.Center))
+        }
+    }
+}
+
+@Composable
+fun TopBarWithElevationScroll(listState: LazyListState, function: (Int) -> Unit) {
+    val scrolled = listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0
+    Surface(elevation = if (scrolled) 4.dp else 0.dp) {
+        Box(modifier = Modifier
+            .fillMaxWidth()
+            .height(72.dp)) {
+            IconButton(onClick = { function(0) }, modifier = Modifier.align(Alignment.CenterStart).padding(start = 12.dp)) {
+                Icon(Icons.Outlined.Menu, contentDescription = "Menu")
+            }
+            TitleApp(stringResource(R.string.short_app_name), modifier = Modifier.align(Alignment.Center))
+            IconButton(onClick = { function(1) }, modifier = Modifier.align(Alignment.CenterEnd).padding(end = 12.dp)) {
+                Icon(Icons.Outlined.Settings, contentDescription = "Settings")
+            }
         }
     }
 }

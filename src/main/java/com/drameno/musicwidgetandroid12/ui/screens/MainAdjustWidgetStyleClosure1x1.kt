@@ -9,7 +9,7 @@ internal class MainAdjustWidgetStyleClosure1x1(
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = MainAdjustWidgetStyleClosure1x1x1(mainViewModel, navigate))
+        lazyColumn.item { MainAdjustWidgetStyleClosure1x1x1(mainViewModel, navigate)(this) }
     }
 
 }

@@ -39,9 +39,9 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 internal class MainAdjustWidgetStyleClosure1x1x1(
     private val mainViewModel: MainViewModel,
     private val onStyleChanged: (newStyle: Int) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

@@ -3,7 +3,7 @@ package com.drameno.musicwidgetandroid12.ui.screens
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,20 +14,15 @@ import com.drameno.musicwidgetandroid12.ui.components.TitleSectionMain
 
 internal class MainContentMainClosure3x1x1x1(
     private val showRequirements: MutableState<Boolean>
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
 
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        changed: Int
+    @Composable
+    operator fun invoke(
+        scope: LazyItemScope
     ) {
-        // Nothing changed and recomposition may be skipped
-        if ((changed and 0x51) == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Spacer(Modifier.height(24.dp), composer, 6)
+            Spacer(Modifier.height(24.dp))
 
-            val title = stringResource(R.string.requirements, composer, 0)
+            val title = stringResource(R.string.requirements)
 
             val expanded = showRequirements.value
 
@@ -36,16 +31,12 @@ internal class MainContentMainClosure3x1x1x1(
             }
 
             TitleSectionMain(
-                paddingValues = 1,
+                order = 1,
                 title = title,
-                isExpand = true,
-                expanded = expanded,
-                onTap = onToggle,
-                composer = composer,
-                changed = 390,
-                mask = 0
+                showOpenIcon = true,
+                showed = expanded,
+                openSection = onToggle
             )
-        }
     }
 
 }

@@ -28,9 +28,9 @@ internal class MainContentMainClosure3x1x1x2(
     private val function: (Int) -> Unit,
     private val dirty1: Int,
     private val mainViewModel: MainViewModel
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         columnScope.AnimatedVisibility(
             visible = showRequirements.value,
             content = {
@@ -66,12 +66,12 @@ internal class MainContentMainClosure3x1x1x2(
                                     MainContentMainClosure3x1x1x2x1x1x1x1(lambda2)
                                 }
                             CheckItem(
-                                title = title,
-                                subTitle = subTitle,
+                                text = title,
+                                subtitle = subTitle,
                                 checked = z,
-                                showCloseIcon = true,
-                                closeIconDismiss = false,
-                                onCheckChangedAndCloseIconClicked = onAutoStartCheckChanged
+                                showCheckIcon = true,
+                                enabled = false,
+                                onCLick = onAutoStartCheckChanged
                             )
                             Spacer(
                                 modifier = Modifier.height(
@@ -86,15 +86,15 @@ internal class MainContentMainClosure3x1x1x2(
                         )
                         val mainViewModel: MainViewModel = mainViewModel;
                         CheckItem(
-                            title = stringResource(
+                            text = stringResource(
                                 R.string.guarantee_notification_access
                             ),
-                            subTitle = stringResource(
+                            subtitle = stringResource(
                                 R.string.tap_open_settings
                             ),
                             checked = mutableStateIsNotificationPermissionGranted.value == true,
-                            showCloseIcon = true,
-                            onCheckChangedAndCloseIconClicked = MainContentMainClosure3x1x1x2x1x1x2(
+                            showCheckIcon = true,
+                            onCLick = MainContentMainClosure3x1x1x2x1x1x2(
                                 lambda2,
                                 mainViewModel
                             )

@@ -18,9 +18,9 @@ internal class MainContentMainClosure3x1x1x3(
     private val columnScope: ColumnScope,
     private val function: (Int) -> Unit,
     private val dirty: Int
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         Spacer(
             modifier = Modifier.height(
                 40.dp

@@ -26,10 +26,10 @@ internal class MainContentMainClosure3x1x1x4(
     private val mapPurchased: Map<String, String>,
     private val mainViewModel: MainViewModel,
     private val skuDetails: List<SkuDetails>?
-) : @Composable (LazyItemScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         val context = LocalContext.current
         Text(
             text = stringResource(id = R.string.styles),
@@ -45,7 +45,7 @@ internal class MainContentMainClosure3x1x1x4(
             true,
             function,
             staticColorsBuy = {},
-            selectStyle = { mainViewModel.indexSelected = it }
+            selectStyle = { mainViewModel.setIndexSelected(it) }
         )
 
         SelectStyleCard(
@@ -57,9 +57,9 @@ internal class MainContentMainClosure3x1x1x4(
                     mapPurchased["unlock_three_styles"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails = skuDetails?.first { it.sku == "album_art_colors" }
+                mainViewModel.setBuySkuDetails( skuDetails?.first { it.sku == "album_art_colors" })
             },
-            { mainViewModel.indexSelected = it }
+            { mainViewModel.setIndexSelected(it) }
         )
 
         SelectStyleCard(
@@ -71,8 +71,8 @@ internal class MainContentMainClosure3x1x1x4(
                     mapPurchased["unlock_three_styles"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "material_you_colors" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "material_you_colors" })
             },
             {
                 if (
@@ -82,7 +82,7 @@ internal class MainContentMainClosure3x1x1x4(
                 ) {
                     function(5)
                 } else {
-                    mainViewModel.indexSelected = it
+                    mainViewModel.setIndexSelected(it)
 
                 }
             }
@@ -97,10 +97,10 @@ internal class MainContentMainClosure3x1x1x4(
                     || mapPurchased["unlock_three_styles"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "blurred_album_art" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "blurred_album_art" })
             },
-            { mainViewModel.indexSelected = it }
+            { mainViewModel.setIndexSelected(it) }
         )
 
         SelectStyleCard(
@@ -112,10 +112,10 @@ internal class MainContentMainClosure3x1x1x4(
                     || mapPurchased["widget_pack_v2"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "album_art_colors_v2" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "album_art_colors_v2" })
             },
-            selectStyle = { mainViewModel.indexSelected = it }
+            selectStyle = { mainViewModel.setIndexSelected(it) }
         )
 
         SelectStyleCard(
@@ -127,8 +127,8 @@ internal class MainContentMainClosure3x1x1x4(
                     || mapPurchased["widget_pack_v2"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "material_you_colors_v2" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "material_you_colors_v2" })
             },
             {
                 if (ActivityCompat.checkSelfPermission(
@@ -137,7 +137,7 @@ internal class MainContentMainClosure3x1x1x4(
                 ) {
                     function(5)
                 } else {
-                    mainViewModel.indexSelected = it
+                    mainViewModel.setIndexSelected(it)
                 }
             }
         )
@@ -151,10 +151,10 @@ internal class MainContentMainClosure3x1x1x4(
                     || mapPurchased["widget_pack_v2"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "blur_and_album_art_color" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "blur_and_album_art_color" })
             },
-            { mainViewModel.indexSelected = it }
+            { mainViewModel.setIndexSelected(it) }
         )
 
         SelectStyleCard(
@@ -166,10 +166,10 @@ internal class MainContentMainClosure3x1x1x4(
                     || mapPurchased["widget_pack_v2"]?.isNotBlank() == true),
             function,
             {
-                mainViewModel.buySkuDetails =
-                    skuDetails?.first { it.sku == "blur_and_material_you_color" }
+                mainViewModel.setBuySkuDetails(
+                    skuDetails?.first { it.sku == "blur_and_material_you_color" })
             },
-            { mainViewModel.indexSelected = it }
+            { mainViewModel.setIndexSelected(it) }
         )
     }
 }

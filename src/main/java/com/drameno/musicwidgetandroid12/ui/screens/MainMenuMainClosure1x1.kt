@@ -31,7 +31,6 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 // a lazy column content
 class MainMenuMainClosure1x1(
   private val onMenuClick: (Int) -> Unit,
-  private val dirty: Int,
   private val mainViewModel: MainViewModel
 
 ) : (LazyListScope) -> Unit {

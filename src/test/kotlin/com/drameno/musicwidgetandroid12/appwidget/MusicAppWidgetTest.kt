@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.media.AudioManager
+import android.media.session.MediaSessionManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -14,6 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.widget2.BitmapUtils
+import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
 import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
 import com.drameno.musicwidgetandroid12.utils.ColorUtil
@@ -29,7 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import android.app.NotificationManager
+import android.content.IntentFilter
 import androidx.core.graphics.ColorUtils
 
 /** Places the app's widget on a Robolectric home screen, runs the provider and reads what the widget shows. */
@@ -70,6 +75,14 @@ class MusicAppWidgetTest {
 
     private fun bitmapOf(view: View, id: Int): Bitmap? =
         (view.findViewById<ImageView>(id)!!.drawable as? BitmapDrawable)?.bitmap
+
+    /** A tap on a view of the widget, and the broadcasts it sends delivered. */
+    private fun click(widgetId: Int, id: Int) {
+        viewOf(widgetId).findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun placedWidgetDrawsTheSelectedStyleAtItsSize() {
@@ -148,5 +161,70 @@ class MusicAppWidgetTest {
         val circle = BitmapUtils.circleCropBitmap(red, 20)
         assertEquals(Color.TRANSPARENT, circle.getPixel(0, 0))
         assertEquals(Color.RED, circle.getPixel(10, 10))
+    }
+
+    @Test
+    fun buttonsDriveThePlayersSessionAndTheMusicVolume() {
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        val player = Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
+        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+
+        click(widgetId, R.id.imv_play_large)
+        click(widgetId, R.id.imv_next_large)
+        click(widgetId, R.id.imv_prev_large)
+        assertEquals(listOf("pause", "next", "prev"), player.commands)
+
+        click(widgetId, R.id.imv_vol_up_large)
+        assertEquals(8, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        click(widgetId, R.id.imv_vol_down_large)
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun artOpensThePlayer() {
+        val launcher = ComponentName("com.spotify.music", "com.spotify.music.MainActivity")
+        shadowOf(context.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(context.packageManager).addIntentFilterForActivity(
+            launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
+        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+
+        click(widgetId, R.id.imv_art_w_square)
+        assertEquals(launcher, nextStartedActivity()!!.component)
+    }
+
+    @Test
+    fun artWithNoPlayerOpensTheMusicAppChooserOrSaysThereIsNone() {
+        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+
+        click(widgetId, R.id.imv_art_w_square)
+        assertTrue(Intent.CATEGORY_APP_MUSIC in nextStartedActivity()!!.selector!!.categories)
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(widgetId, R.id.imv_art_w_square)
+        assertEquals(context.getString(R.string.apparently_dont_have), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutAccessATapOpensTheApp() {
+        val widgetId = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE, access = false)
+        click(widgetId, R.id.imv_require_access)
+        val started = nextStartedActivity()!!
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun artIsCroppedSquareExceptFromPlayersThatSendItSquare() {
+        // red | green | blue: a crop keeps the green middle only
+        Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.BLUE))
+        val spotify = bitmapOf(viewOf(placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
+        assertEquals(Color.RED, spotify.getPixel(spotify.width / 6, spotify.height / 2))
+
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).clearControllers()
+        Player(context, "com.aimp.player", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.BLUE))
+        val other = bitmapOf(viewOf(placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
+        assertEquals(Color.GREEN, other.getPixel(other.width / 6, other.height / 2))
     }
 }

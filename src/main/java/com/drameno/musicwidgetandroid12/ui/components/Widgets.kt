@@ -32,6 +32,13 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.scale
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateDp
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.outlined.Menu
 import androidx.compose.material.icons.outlined.Settings
@@ -299,6 +306,30 @@ fun SelectStyleCard(
     }
 }
 
+
+/** A style card of the style list: selected cards show the edit button, locked ones a lock. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ItemSelectStyle(resourceId: Int, selected: Boolean, purchased: Boolean, onEdit: () -> Unit, onClick: () -> Unit) {
+    val transition = updateTransition(if (selected) SelectionState.Selected else SelectionState.Unselected, label = "style")
+    val chip = TopicChipTransition(
+        transition.animateDp(label = "corner") { if (it == SelectionState.Selected) 28.dp else 0.dp },
+        transition.animateFloat(label = "alpha") { if (it == SelectionState.Selected) 0.8f else 0f },
+        transition.animateFloat(label = "scale") { if (it == SelectionState.Selected) 1f else 0.6f }
+    )
+    Card(onClick = onClick, modifier = Modifier.padding(12.dp), enabled = purchased, shape = RoundedCornerShape(chip.cornerRadius)) {
+        Box(Modifier.size(155.dp)) {
+            Image(painter = painterResource(resourceId), contentDescription = null, modifier = Modifier.fillMaxSize().padding(12.dp))
+            if (chip.selectedAlpha > 0f) {
+                IconButton(onClick = onEdit, modifier = Modifier.align(Alignment.BottomEnd)) {
+                    Icon(Icons.Default.Edit, contentDescription = null, modifier = Modifier.scale(chip.checkScale),
+                        tint = MaterialTheme.colors.primary.copy(alpha = chip.selectedAlpha))
+                }
+            }
+            if (!purchased) Icon(Icons.Default.Lock, contentDescription = null, modifier = Modifier.align(Alignment.Center))
+        }
+    }
+}
 
 @Composable
 fun ChipPrice(purchased: Boolean, price: String, modifier: Modifier = Modifier, function: () -> Unit) {

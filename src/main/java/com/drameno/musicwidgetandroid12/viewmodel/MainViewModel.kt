@@ -54,7 +54,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
     val invertColors = MutableLiveData<Boolean>(false)
     val useMaterialColors = MutableLiveData<Boolean>(true)
     val packagePlayerSelected = MutableLiveData<String>("")
-    val otherPackage = mutableStateOf<String?>("")
+    val otherPackage = mutableStateOf("")
     val packagesInstalled = MutableLiveData<List<String>>(listOf())
 
     val buySkuDetails = MutableLiveData<SkuDetails?>(null)

@@ -130,7 +130,7 @@ fun SelectOtherPackage(
         topBar = {
             TopBarWithElevation(
                 title = stringResource(id = R.string.select_music_app),
-                actionsRow= remember(function) { SelectOtherPackageSelectOtherPackageClosure2x1x1(function) }
+                onClick = remember(function) { SelectOtherPackageSelectOtherPackageClosure2x1x1(function) }
             )
         },
         content = {

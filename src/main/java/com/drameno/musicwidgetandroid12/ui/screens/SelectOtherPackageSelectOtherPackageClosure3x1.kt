@@ -11,14 +11,14 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1(
     private val otherAppsPackage: Array<String>,
     private val showInstalled: MutableState<Boolean>,
     private val otherAppsNameInstalled: List<String>,
-    private val otherSelected: String?,
+    private val otherSelected: String,
     private val mainViewModel: MainViewModel,
     private val otherAppsName: Array<String>,
-    private val packageSelected: State<String?>
+    private val packageSelected: State<String>
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = SelectOtherPackageSelectOtherPackageClosure3x1x1(showInstalled))
+        lazyColumn.item { SelectOtherPackageSelectOtherPackageClosure3x1x1(showInstalled)(this) }
 
         // Either only the installed apps or every known app is listed
         if (showInstalled.value) {
@@ -29,14 +29,15 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1(
             lazyColumn.items(
                 otherPackageInstalledData.size,
                 null,
-                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x2(otherPackageInstalledData),
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x2(otherPackageInstalledData)
+            ) {
                 SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x3(
                     otherPackageInstalledData,
                     otherAppsNameInstalledData,
                     otherSelectedData,
                     mainViewModelData
-                )
-            )
+                )(this, it)
+            }
         } else {
             val otherAppsPackageData = otherAppsPackage
             val otherAppsNameData = otherAppsName
@@ -46,27 +47,28 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1(
             lazyColumn.items(
                 otherAppsPackageData.size,
                 null,
-                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x5(otherAppsPackageData),
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x5(otherAppsPackageData)
+            ) {
                 SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x6(
                     otherAppsPackageData,
                     otherAppsNameData,
                     otherPackageInstalledData,
                     otherSelectedData,
                     mainViewModelData
-                )
-            )
+                )(this, it)
+            }
         }
 
-        lazyColumn.item(
-            content = SelectOtherPackageSelectOtherPackageClosure3x1x4(
+        lazyColumn.item {
+            SelectOtherPackageSelectOtherPackageClosure3x1x4(
                 otherSelected,
                 packageSelected,
                 mainViewModel
-            )
-        )
+            )(this)
+        }
 
-        lazyColumn.item(
-            content = SelectOtherPackageSelectOtherPackageClosure3x1x5(mainViewModel)
-        )
+        lazyColumn.item {
+            SelectOtherPackageSelectOtherPackageClosure3x1x5(mainViewModel)(this)
+        }
     }
 }

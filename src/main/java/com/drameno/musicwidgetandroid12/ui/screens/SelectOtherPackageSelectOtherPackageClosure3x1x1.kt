@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-internal class SelectOtherPackageSelectOtherPackageClosure3x1x1(private val showInstalled: MutableState<Boolean>) :
-    @Composable LazyItemScope.() -> Unit {
+internal class SelectOtherPackageSelectOtherPackageClosure3x1x1(private val showInstalled: MutableState<Boolean>) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
-        val z = getShowInstalled(showInstalled)
+    operator fun invoke(item: LazyItemScope) {
+        val z = showInstalled.value
         val it = showInstalled
         val changeHandler = remember(it) {
-            { value: Boolean -> setShowInstalled(it, value) }
+            { value: Boolean -> it.value = value }
         }
         RowSelectShowApps(
             z,

@@ -12,9 +12,9 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1x4(
     private val otherSelected: String,
     private val packageSelected: State<String>,
     private val mainViewModel: MainViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         var z = false
         val string = stringResource(R.string.other)
         // "Other" counts as selected only when no package is chosen at all
@@ -27,9 +27,9 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1x4(
             z
         ) {
             mainViewModel.apply {
-                playerPackageSelected = ""
+                setPlayerPackageSelected("")
                 saveOnlyOnePlayer(false)
-                anotherPackage = ""
+                setAnotherPackage("")
             }
         }
     }

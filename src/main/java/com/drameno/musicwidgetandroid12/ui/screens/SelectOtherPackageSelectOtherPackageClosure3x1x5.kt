@@ -18,9 +18,9 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 internal class SelectOtherPackageSelectOtherPackageClosure3x1x5(
     private val mainViewModel: MainViewModel
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         val height = 24.dp
         Spacer(
             modifier = Modifier.height(height)

@@ -10,9 +10,9 @@ class SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosur
     private val otherAppsNameInstalled: List<*>,
     private val otherSelected: String,
     private val mainViewModel: MainViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyItemScope,
         index: Int
     ) {
@@ -29,8 +29,8 @@ class SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosur
         ) {
             mainViewModel.apply {
                 saveOnlyOnePlayer(true)
-                playerPackageSelected = ""
-                anotherPackage = pack
+                setPlayerPackageSelected("")
+                setAnotherPackage(pack)
             }
         }
     }

@@ -11,9 +11,9 @@ class SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosur
     private val otherPackageInstalled: List<*>,
     private val otherSelected: String,
     private val mainViewModel: MainViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         item: LazyItemScope,
         index: Int
     ) {
@@ -30,8 +30,8 @@ class SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosur
         ) {
             mainViewModel.apply {
                 saveOnlyOnePlayer(true)
-                playerPackageSelected = ""
-                anotherPackage = pack
+                setPlayerPackageSelected("")
+                setAnotherPackage(pack)
             }
         }
     }

@@ -75,11 +75,11 @@ fun ContentSettings(mainViewModel: MainViewModel, function: (index: Int) -> Unit
         horizontalAlignment = Alignment.Start
     ) {
 
-        val onlyPlayer by mainViewModel.getOnlyOnePlayer().observeAsState(false)
-        val packageName by mainViewModel.getPackagePlayerSelected().observeAsState("")
+        val onlyPlayer by mainViewModel.onlyOnePlayer.observeAsState(false)
+        val packageName by mainViewModel.packagePlayerSelected.observeAsState("")
 
-        val cornerRadius by mainViewModel.getCornerRadius().observeAsState(18f)
-        val blurRadius by mainViewModel.getBlurRadius().observeAsState(5)
+        val cornerRadius by mainViewModel.cornerRadius.observeAsState(18f)
+        val blurRadius by mainViewModel.blurRadius.observeAsState(5)
         val otherPackage = mainViewModel.otherPackage.value
 
         Column(
@@ -295,8 +295,8 @@ fun GridDefaultPlayer(
 
     val names = stringArrayResource(R.array.supported_apps)
     val packages = stringArrayResource(R.array.package_apps)
-    val installList = mainViewModel.getPackagesInstalled().observeAsState()
-    val packageSelected = mainViewModel.getPackagePlayerSelected().observeAsState()
+    val installList = mainViewModel.packagesInstalled.observeAsState()
+    val packageSelected = mainViewModel.packagePlayerSelected.observeAsState()
 
     LazyRow(
         contentPadding = PaddingValues(8.dp)

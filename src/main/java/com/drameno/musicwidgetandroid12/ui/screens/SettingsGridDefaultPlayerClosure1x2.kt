@@ -15,9 +15,9 @@ fun SettingsGridDefaultPlayerClosure1x2(
 ): @Composable LazyItemScope.() -> Unit = {
     val titleOther = stringResource(id = R.string.other)
     ItemDefaultPlayer(
-        drawable = R.drawable.ic_default_music_player, color = R.color.teal_music_widget,
-        title = titleOther, isInstalled = true, isChecked = selectedPackage.value?.isBlank() ?: false,
-        function = {
+        iconId = R.drawable.ic_default_music_player, color = R.color.teal_music_widget,
+        appName = titleOther, installed = true, selected = selectedPackage.value?.isBlank() ?: false,
+        onClick = {
             mainViewModel.loadOtherAppInstalled()
             function(9)
         }

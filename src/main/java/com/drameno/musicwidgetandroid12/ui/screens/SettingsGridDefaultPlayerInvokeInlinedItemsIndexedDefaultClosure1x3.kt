@@ -16,13 +16,13 @@ fun SettingsGridDefaultPlayerInvokeInlinedItemsIndexedDefaultClosure1x3(
     val color = colorList[index] as Int
     val title = appNames[index]
     ItemDefaultPlayer(
-        drawable = drawable, color, title,
+        drawable, color, title,
         packagesInstalled.value!!.contains(packages[index]),
         selectedPackage.value == packages[index],
         {
             mainViewModel.setPlayerPackageSelected(packages[index])
             mainViewModel.setAnotherPackage("")
-            mainViewModel.saveOnlyOnePlayer(checked = true)
+            mainViewModel.saveOnlyOnePlayer(true)
         }
     )
 }

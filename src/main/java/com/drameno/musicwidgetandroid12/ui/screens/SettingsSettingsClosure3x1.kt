@@ -18,13 +18,12 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 fun SettingsSettingsClosure3x1(
     mainViewModel: MainViewModel,
-    function: (Int) -> Unit,
-    dirty: Int
+    function: (Int) -> Unit
 ): LazyListScope.() -> Unit = {
     item {
         ContentSettings(
             mainViewModel = mainViewModel,
-            navigateTo = function
+            function = function
         )
     }
     item {

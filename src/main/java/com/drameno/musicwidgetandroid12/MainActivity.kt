@@ -14,6 +14,8 @@ import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.billing.BillingClientWrapper
 import com.drameno.musicwidgetandroid12.ui.components.Pager
 import com.drameno.musicwidgetandroid12.ui.screens.Main
+import com.drameno.musicwidgetandroid12.ui.screens.SelectOtherPackage
+import com.drameno.musicwidgetandroid12.ui.screens.Settings
 import com.drameno.musicwidgetandroid12.ui.theme.MusicWidgetAndroid12Theme
 import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -71,6 +73,8 @@ fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) 
     if (showIntro.value == true) {
         Pager(Modifier.fillMaxSize()) { mainViewModel.setShowIntro(false) }
     } else when (screen.value) {
+        1 -> Settings(mainViewModel) { screen.value = it }
+        9 -> SelectOtherPackage(mainViewModel) { screen.value = it }
         else -> Main(mainViewModel, finishActivity) { screen.value = it }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import com.android.billingclient.api.SkuDetails
 import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.billing.BillingClientWrapper
+import com.drameno.musicwidgetandroid12.ui.components.NotificationAccess
 import com.drameno.musicwidgetandroid12.ui.components.Pager
 import com.drameno.musicwidgetandroid12.ui.screens.Main
 import com.drameno.musicwidgetandroid12.ui.screens.SelectOtherPackage
@@ -75,6 +76,7 @@ fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) 
     } else when (screen.value) {
         1 -> Settings(mainViewModel) { screen.value = it }
         9 -> SelectOtherPackage(mainViewModel) { screen.value = it }
+        3 -> NotificationAccess(mainViewModel) { screen.value = 0 }
         else -> Main(mainViewModel, finishActivity) { screen.value = it }
     }
 }

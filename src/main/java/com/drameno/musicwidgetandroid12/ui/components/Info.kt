@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ fun NotificationAccess(
             )
         },
         content = {
-            val isGranted = mainViewModel.isGrantedNotificationPermission.value
+            val isGranted = mainViewModel.isGrantedNotificationPermission.observeAsState().value
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -95,7 +96,7 @@ fun SupportedApps(
         },
         content = {
             LazyColumn(
-                content = appsList
+                content = InfoLazyColumnItems
             )
         })
 }

@@ -3,5 +3,5 @@ package com.drameno.musicwidgetandroid12.ui.components
 import androidx.compose.foundation.lazy.LazyListScope
 
 internal val InfoLazyColumnItems: LazyListScope.() -> Unit = {
-    item(content = ComposableSingletonsInfo.lambda_1)
+    item(content = InfoColumnItem)
 }

@@ -65,7 +65,7 @@ internal class InfoNotificationAccessClosure3x1x1x1x1(private val notificationAc
                 )
             }
         }
-        lazyListScope.item(content = `ComposableSingletons$InfoKt`.`lambda-3`)
+        lazyListScope.item(content = InfoForAndroid12Item)
     }
 
 }

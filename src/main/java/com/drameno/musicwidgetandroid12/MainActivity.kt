@@ -14,6 +14,7 @@ import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.billing.BillingClientWrapper
 import com.drameno.musicwidgetandroid12.ui.components.NotificationAccess
 import com.drameno.musicwidgetandroid12.ui.components.Pager
+import com.drameno.musicwidgetandroid12.ui.screens.FixIssues
 import com.drameno.musicwidgetandroid12.ui.screens.Main
 import com.drameno.musicwidgetandroid12.ui.screens.SelectOtherPackage
 import com.drameno.musicwidgetandroid12.ui.screens.Settings
@@ -77,6 +78,7 @@ fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) 
         1 -> Settings(mainViewModel) { screen.value = it }
         9 -> SelectOtherPackage(mainViewModel) { screen.value = it }
         3 -> NotificationAccess(mainViewModel) { screen.value = 0 }
+        8 -> FixIssues(mainViewModel) { screen.value = 0 }
         else -> Main(mainViewModel, finishActivity) { screen.value = it }
     }
 }

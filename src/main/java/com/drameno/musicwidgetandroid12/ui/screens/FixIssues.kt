@@ -14,6 +14,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.drameno.musicwidgetandroid12.R
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Scaffold
+import com.drameno.musicwidgetandroid12.ui.components.TopBar
+import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 // Autostart screenshot with a spacer on either side
 internal val fixIssuesImageItem: @Composable LazyItemScope.() -> Unit = {
@@ -32,4 +37,27 @@ internal val fixIssuesCopyButtonContent: @Composable RowScope.() -> Unit = {
 
 internal val fixIssuesOpenButtonContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.open))
+}
+
+@Composable
+fun FixIssues(mainViewModel: MainViewModel, function: () -> Unit) {
+
+    // Intercept the Back Press when this Composable is active
+    BackHandler(enabled = true) {
+        function()
+    }
+
+    Scaffold(
+        topBar = {
+            TopBar(stringResource(R.string.fix_issues)) {
+                function()
+            }
+        },
+        content = {
+            LazyColumn {
+                item { FixIssuesFixIssuesClosure3x1x1(mainViewModel)(this) }
+            }
+        }
+    )
+
 }

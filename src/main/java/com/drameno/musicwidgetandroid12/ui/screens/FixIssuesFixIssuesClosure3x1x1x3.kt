@@ -4,6 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 internal object FixIssuesFixIssuesClosure3x1x1x3 : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
-        lazyRow.item(content = ComposableSingletonsFixIssues.`lambda-1`)
+        lazyRow.item(content = fixIssuesImageItem)
     }
 }

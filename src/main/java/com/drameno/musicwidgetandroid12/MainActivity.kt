@@ -18,6 +18,7 @@ import com.drameno.musicwidgetandroid12.ui.screens.FixIssues
 import com.drameno.musicwidgetandroid12.ui.screens.Main
 import com.drameno.musicwidgetandroid12.ui.screens.SelectOtherPackage
 import com.drameno.musicwidgetandroid12.ui.screens.Settings
+import com.drameno.musicwidgetandroid12.ui.screens.RequestStoragePermission
 import com.drameno.musicwidgetandroid12.ui.theme.MusicWidgetAndroid12Theme
 import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -78,6 +79,7 @@ fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) 
         1 -> Settings(mainViewModel) { screen.value = it }
         9 -> SelectOtherPackage(mainViewModel) { screen.value = it }
         3 -> NotificationAccess(mainViewModel) { screen.value = 0 }
+        5 -> RequestStoragePermission(mainViewModel) { screen.value = it }
         8 -> FixIssues(mainViewModel) { screen.value = 0 }
         else -> Main(mainViewModel, finishActivity) { screen.value = it }
     }

@@ -34,10 +34,10 @@ internal class PurchasesPurchasesClosure3x2(
 
             items(skus) { item ->
                 PurchaseItem(
-                    skuDetails = item,
-                    isBought = mapPurchased[item.sku]?.isNotBlank()?:false,
-                    invoke = {
-                        mainViewModel.buySkuDetails = item
+                    sku = item,
+                    purchased = mapPurchased[item.sku]?.isNotBlank()?:false,
+                    function = {
+                        mainViewModel.setBuySkuDetails(item)
                     }
                 )
 

@@ -5,6 +5,6 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 internal class PurchasesPurchasesClosure3x3(private val mainViewModel: MainViewModel) : () -> Unit {
     override fun invoke() {
-        mainViewModel.processingStatus = BillingClientWrapper.BillingStatus.NOTHING
+        mainViewModel.setProcessingStatus(BillingClientWrapper.BillingStatus.NOTHING)
     }
 }

@@ -4,6 +4,6 @@ import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 internal class PurchasesPurchasesClosure3x4(private val mainViewModel: MainViewModel) : () -> Unit {
     override fun invoke() {
-        mainViewModel.showSnack = null
+        mainViewModel.setShowSnack(null)
     }
 }

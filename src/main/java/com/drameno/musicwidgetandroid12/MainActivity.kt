@@ -9,6 +9,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Observer
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.billing.BillingClientWrapper
@@ -16,6 +18,7 @@ import com.drameno.musicwidgetandroid12.ui.components.NotificationAccess
 import com.drameno.musicwidgetandroid12.ui.components.Pager
 import com.drameno.musicwidgetandroid12.ui.screens.FixIssues
 import com.drameno.musicwidgetandroid12.ui.screens.Main
+import com.drameno.musicwidgetandroid12.ui.screens.Purchases
 import com.drameno.musicwidgetandroid12.ui.screens.SelectOtherPackage
 import com.drameno.musicwidgetandroid12.ui.screens.Settings
 import com.drameno.musicwidgetandroid12.ui.screens.RequestStoragePermission
@@ -28,6 +31,9 @@ class MainActivity : ComponentActivity() {
     private lateinit var mainViewModel: MainViewModel
     private lateinit var billingClientWrapper: BillingClientWrapper
 
+    // A style card's or the purchases screen's price chip: open the store's purchase sheet
+    private val buySkuObserver = Observer<SkuDetails?> { sku -> sku?.let { billingClientWrapper.purchase(this, it) } }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainViewModel = MainViewModel(application)
@@ -37,6 +43,15 @@ class MainActivity : ComponentActivity() {
             override fun onSuccess(products: List<SkuDetails>) = mainViewModel.setProducts(products)
             override fun onFailure(error: BillingClientWrapper.Error) {}
         })
+        // What the store says was bought: already acknowledged ones are saved, the others go through processPurchase
+        billingClientWrapper.querySyncedActivePurchases(object : BillingClientWrapper.OnQueryActivePurchasesListener {
+            override fun onSuccess(activePurchases: List<Purchase>) = activePurchases.forEach {
+                if (it.isAcknowledged) mainViewModel.savePurchaseSku(it.skus[0], it.purchaseToken)
+                else billingClientWrapper.processPurchase(it)
+            }
+            override fun onFailure(error: BillingClientWrapper.Error) {}
+        })
+        mainViewModel.buySkuDetails.observeForever(buySkuObserver)
         setContent {
             MusicWidgetAndroid12Theme {
                 MusicWidgetApp(mainViewModel) { finishActivity(it) }
@@ -57,6 +72,7 @@ class MainActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
+        mainViewModel.buySkuDetails.removeObserver(buySkuObserver)
         billingClientWrapper.endConnection()
         super.onDestroy()
     }
@@ -77,6 +93,7 @@ fun MusicWidgetApp(mainViewModel: MainViewModel, finishActivity: (Int) -> Unit) 
         Pager(Modifier.fillMaxSize()) { mainViewModel.setShowIntro(false) }
     } else when (screen.value) {
         1 -> Settings(mainViewModel) { screen.value = it }
+        6 -> Purchases(mainViewModel) { screen.value = it }
         9 -> SelectOtherPackage(mainViewModel) { screen.value = it }
         3 -> NotificationAccess(mainViewModel) { screen.value = 0 }
         5 -> RequestStoragePermission(mainViewModel) { screen.value = it }

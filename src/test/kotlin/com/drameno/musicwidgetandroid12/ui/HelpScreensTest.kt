@@ -32,11 +32,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The screens the main screen sends to: notification access (3), storage permission (5), fix issues (8). */
 @OptIn(ExperimentalTestApi::class)
@@ -45,15 +43,6 @@ class HelpScreensTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager(context)
-
-    private fun text(id: Int) = context.getString(id)
-
-    private fun ComposeUiTest.startApp(): ActivityController<MainActivity> {
-        prefs.saveShowIntro(false)
-        prefs.saveShowSpecialOffer(false)
-        ComponentActivity.contentHost = { setContent(it) }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { waitForIdle() }
-    }
 
     /** From the adjust sheet of a Material You style, the force-Material-You switch (code 5 without the permission). */
     private fun ComposeUiTest.openStorageScreen(): MainActivity {

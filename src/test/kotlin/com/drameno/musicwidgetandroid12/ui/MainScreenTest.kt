@@ -5,11 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -17,7 +15,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -40,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 
 /** The app as MainActivity starts it: intro, then the main screen and its sheets. */
@@ -50,22 +46,6 @@ class MainScreenTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager(context)
-
-    private fun text(id: Int) = context.getString(id)
-
-    private fun ComposeUiTest.startApp(introDone: Boolean = true): ActivityController<MainActivity> {
-        if (introDone) prefs.saveShowIntro(false)
-        prefs.saveShowSpecialOffer(false)
-        ComponentActivity.contentHost = { setContent(it) }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { waitForIdle() }
-    }
-
-    /** The style images of the card whose title is [title]. */
-    private fun ComposeUiTest.styleImages(title: Int) =
-        onAllNodes(hasClickAction() and hasParent(hasAnySibling(hasText(text(title)))))
-
-    /** The view model's coroutines run on the Android main looper. */
-    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
     fun tearDown() {

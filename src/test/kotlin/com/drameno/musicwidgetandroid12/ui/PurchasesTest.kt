@@ -2,7 +2,6 @@ package com.drameno.musicwidgetandroid12.ui
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ComposeUiTest
@@ -10,8 +9,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,7 +17,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
 import com.android.billingclient.api.PlayStoreForTests
 import com.android.billingclient.api.Purchase
-import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import org.junit.After
@@ -30,11 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The paid styles: the purchases screen, buying through the store and the verification, restoring at start. */
 @OptIn(ExperimentalTestApi::class)
@@ -44,8 +37,6 @@ class PurchasesTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager(context)
     private val skus = context.resources.getStringArray(R.array.sku_list).toList()
-
-    private fun text(id: Int) = context.getString(id)
 
     // VerifyPurchase's messages (its server can't be reached from here, so it answers through its error listener)
     private val verifyFailed = "There was an error with server. We will verify your purchase later"
@@ -63,16 +54,6 @@ class PurchasesTest {
     /** Every product of sku_list, added in reverse order; "price of <sku>" is its price. */
     private fun fillCatalogue() = skus.reversed().forEach { PlayStoreForTests.addProduct(it, "title of $it", "description of $it", "price of $it") }
 
-    private fun ComposeUiTest.startApp(specialOffer: Boolean = false): ActivityController<MainActivity> {
-        prefs.saveShowIntro(false)
-        prefs.saveShowSpecialOffer(specialOffer)
-        ComponentActivity.contentHost = { setContent(it) }
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idleMain(); waitForIdle() }
-    }
-
-    /** The store's callbacks and the view model's coroutines run on the Android main looper. */
-    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Idles the main looper until [done] (the verification's answer comes from a network thread). */
     private fun ComposeUiTest.idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -83,9 +64,6 @@ class PurchasesTest {
         }
         waitForIdle()
     }
-
-    private fun ComposeUiTest.styleImages(title: Int) =
-        onAllNodes(hasClickAction() and hasParent(hasAnySibling(hasText(text(title)))))
 
     private fun ComposeUiTest.completePurchase(sku: String, state: Int = Purchase.PurchaseState.PURCHASED): Purchase {
         idleMain()

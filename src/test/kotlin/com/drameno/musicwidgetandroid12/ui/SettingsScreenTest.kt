@@ -3,7 +3,6 @@ package com.drameno.musicwidgetandroid12.ui
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -30,7 +29,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,19 +44,13 @@ class SettingsScreenTest {
     private val appleMusic = "com.apple.android.music"
     private val vlc = "org.videolan.vlc"
 
-    private fun text(id: Int) = context.getString(id)
-
     private fun install(vararg packages: String) = packages.forEach {
         shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = it })
     }
 
     /** The main screen, then Settings through the top bar's icon or the menu's item. */
     private fun ComposeUiTest.openSettings(viaMenu: Boolean = false): MainActivity {
-        prefs.saveShowIntro(false)
-        prefs.saveShowSpecialOffer(false)
-        ComponentActivity.contentHost = { setContent(it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitForIdle()
+        val activity = startApp().get()
         if (viaMenu) {
             onNodeWithContentDescription("Menu").performClick()
             waitForIdle()
@@ -76,9 +68,6 @@ class SettingsScreenTest {
         idleMain()
         waitForIdle()
     }
-
-    /** The view model's coroutines run on the Android main looper. */
-    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
     fun tearDown() {

@@ -18,10 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import app.widget2.BitmapUtils
 import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
-import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
 import com.drameno.musicwidgetandroid12.utils.ColorUtil
 import com.drameno.musicwidgetandroid12.utils.ImageUtils
-import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import com.drameno.musicwidgetandroid12.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import android.app.NotificationManager
 import android.content.IntentFilter
 import androidx.core.graphics.ColorUtils
 
@@ -62,23 +59,12 @@ class MusicAppWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun placeWidget(style: Int, access: Boolean = true): Int {
-        PreferenceManager(context).saveIndexStyle(style)
-        shadowOf(context.getSystemService(NotificationManager::class.java))
-            .setNotificationListenerAccessGranted(ComponentName(context, MusicNotificationListener::class.java), access)
-        val manager = shadowOf(AppWidgetManager.getInstance(context))
-        manager.setAlwaysRecreateViewsDuringUpdate(true)
-        return manager.createWidget(MusicAppWidget::class.java, R.layout.music_app_widget)
-    }
-
-    private fun viewOf(widgetId: Int): View = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId)
-
     private fun bitmapOf(view: View, id: Int): Bitmap? =
         (view.findViewById<ImageView>(id)!!.drawable as? BitmapDrawable)?.bitmap
 
     /** A tap on a view of the widget, and the broadcasts it sends delivered. */
     private fun click(widgetId: Int, id: Int) {
-        viewOf(widgetId).findViewById<View>(id)!!.performClick()
+        viewOf(context, widgetId).findViewById<View>(id)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -86,10 +72,10 @@ class MusicAppWidgetTest {
 
     @Test
     fun placedWidgetDrawsTheSelectedStyleAtItsSize() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_0_SQUARE)
         resize(widgetId, 180, 180)
 
-        val view = viewOf(widgetId)
+        val view = viewOf(context, widgetId)
         // square_widget_corner_color: the background fills the widget, the default art takes 60 % of it
         val background = bitmapOf(view, R.id.full_background)!!
         assertEquals(180, background.width)
@@ -103,13 +89,13 @@ class MusicAppWidgetTest {
 
     @Test
     fun wideWidgetUsesTheWideLayoutAndNoAccessShowsTheRequestLayout() {
-        val wide = placeWidget(UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
+        val wide = placeWidget(context, UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
         resize(wide, 300, 120)
         assertEquals(R.layout.wide_square_app_widget, Utils.getLayoutId(0, arrayOf(300, 120, 120)))
-        assertNotNull(viewOf(wide).findViewById<View>(R.id.back))
+        assertNotNull(viewOf(context, wide).findViewById<View>(R.id.back))
 
-        val blocked = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE, access = false)
-        val view = viewOf(blocked)
+        val blocked = placeWidget(context, UpdateWidgetTool.STYLE_0_SQUARE, access = false)
+        val view = viewOf(context, blocked)
         assertEquals(
             context.getString(R.string.require_notification_short),
             view.findViewById<TextView>(R.id.txv_require_access)!!.text.toString()
@@ -168,7 +154,7 @@ class MusicAppWidgetTest {
         val audio = context.getSystemService(AudioManager::class.java)!!
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
         val player = Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
 
         click(widgetId, R.id.imv_play_large)
         click(widgetId, R.id.imv_next_large)
@@ -188,7 +174,7 @@ class MusicAppWidgetTest {
         shadowOf(context.packageManager).addIntentFilterForActivity(
             launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
 
         click(widgetId, R.id.imv_art_w_square)
         assertEquals(launcher, nextStartedActivity()!!.component)
@@ -196,7 +182,7 @@ class MusicAppWidgetTest {
 
     @Test
     fun artWithNoPlayerOpensTheMusicAppChooserOrSaysThereIsNone() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
 
         click(widgetId, R.id.imv_art_w_square)
         assertTrue(Intent.CATEGORY_APP_MUSIC in nextStartedActivity()!!.selector!!.categories)
@@ -208,7 +194,7 @@ class MusicAppWidgetTest {
 
     @Test
     fun withoutAccessATapOpensTheApp() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_0_SQUARE, access = false)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_0_SQUARE, access = false)
         click(widgetId, R.id.imv_require_access)
         val started = nextStartedActivity()!!
         assertEquals(MainActivity::class.java.name, started.component!!.className)
@@ -219,12 +205,12 @@ class MusicAppWidgetTest {
     fun artIsCroppedSquareExceptFromPlayersThatSendItSquare() {
         // red | green | blue: a crop keeps the green middle only
         Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.BLUE))
-        val spotify = bitmapOf(viewOf(placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
+        val spotify = bitmapOf(viewOf(context, placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
         assertEquals(Color.RED, spotify.getPixel(spotify.width / 6, spotify.height / 2))
 
         shadowOf(context.getSystemService(MediaSessionManager::class.java)).clearControllers()
         Player(context, "com.aimp.player", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.BLUE))
-        val other = bitmapOf(viewOf(placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
+        val other = bitmapOf(viewOf(context, placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
         assertEquals(Color.GREEN, other.getPixel(other.width / 6, other.height / 2))
     }
 }

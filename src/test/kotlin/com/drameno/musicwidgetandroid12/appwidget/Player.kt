@@ -1,6 +1,13 @@
 package com.drameno.musicwidgetandroid12.appwidget
 
 import android.content.Context
+import com.drameno.musicwidgetandroid12.utils.PreferenceManager
+import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
+import com.drameno.musicwidgetandroid12.R
+import android.view.View
+import android.content.ComponentName
+import android.appwidget.AppWidgetManager
+import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.media.MediaMetadata
@@ -68,3 +75,16 @@ fun bandedArt(vararg colors: Int): Bitmap =
     Bitmap.createBitmap(100 * colors.size, 100, Bitmap.Config.ARGB_8888).apply {
         for (x in 0 until width) for (y in 0 until height) setPixel(x, y, colors[x / 100])
     }
+
+/** A Music Widget placed on the home screen, drawing [style], with notification access as [access] says. */
+fun placeWidget(context: Context, style: Int, access: Boolean = true): Int {
+    PreferenceManager(context).saveIndexStyle(style)
+    shadowOf(context.getSystemService(NotificationManager::class.java))
+        .setNotificationListenerAccessGranted(ComponentName(context, MusicNotificationListener::class.java), access)
+    val manager = shadowOf(AppWidgetManager.getInstance(context))
+    manager.setAlwaysRecreateViewsDuringUpdate(true)
+    return manager.createWidget(MusicAppWidget::class.java, R.layout.music_app_widget)
+}
+
+/** What the widget shows: its last RemoteViews, applied. */
+fun viewOf(context: Context, widgetId: Int): View = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId)

@@ -1,9 +1,6 @@
 package com.drameno.musicwidgetandroid12.service
 
 import android.app.Notification
-import android.app.NotificationManager
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -17,8 +14,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.drameno.musicwidgetandroid12.R
-import com.drameno.musicwidgetandroid12.appwidget.MusicAppWidget
 import com.drameno.musicwidgetandroid12.appwidget.Player
+import com.drameno.musicwidgetandroid12.appwidget.placeWidget
+import com.drameno.musicwidgetandroid12.appwidget.viewOf
 import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.appwidget.bandedArt
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
@@ -39,18 +37,7 @@ class MusicNotificationListenerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val listener = Robolectric.buildService(MusicNotificationListener::class.java).create().get()
 
-    private fun placeWidget(style: Int): Int {
-        PreferenceManager(context).saveIndexStyle(style)
-        shadowOf(context.getSystemService(NotificationManager::class.java))
-            .setNotificationListenerAccessGranted(ComponentName(context, MusicNotificationListener::class.java), true)
-        val manager = shadowOf(AppWidgetManager.getInstance(context))
-        manager.setAlwaysRecreateViewsDuringUpdate(true)
-        return manager.createWidget(MusicAppWidget::class.java, R.layout.music_app_widget)
-    }
-
-    private fun viewOf(widgetId: Int): View = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId)
-
-    private fun textOf(widgetId: Int, id: Int) = viewOf(widgetId).findViewById<TextView>(id)!!.text.toString()
+    private fun textOf(widgetId: Int, id: Int) = viewOf(context, widgetId).findViewById<TextView>(id)!!.text.toString()
 
     private fun notification(packageName: String, title: String, subText: CharSequence? = null) = StatusBarNotification(
         packageName, packageName, 1, null, 0, 0,
@@ -60,11 +47,11 @@ class MusicNotificationListenerTest {
 
     @Test
     fun aPlayersTrackShowsWithItsArtAndWhetherItPlays() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
         val player = Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
         listener.onNotificationPosted(notification(player.packageName, "Song"))
 
-        val view = viewOf(widgetId)
+        val view = viewOf(context, widgetId)
         assertEquals("Song", textOf(widgetId, R.id.txv_title_large))
         assertEquals("Band \u2022 ", textOf(widgetId, R.id.txv_subtitle_large))
         val art = (view.findViewById<ImageView>(R.id.imv_art_w_square)!!.drawable as BitmapDrawable).bitmap
@@ -78,13 +65,13 @@ class MusicNotificationListenerTest {
     }
 
     private fun playIconOf(widgetId: Int) =
-        shadowOf(viewOf(widgetId).findViewById<ImageView>(R.id.imv_play_large)!!.drawable).createdFromResId
+        shadowOf(viewOf(context, widgetId).findViewById<ImageView>(R.id.imv_play_large)!!.drawable).createdFromResId
 
     @Test
     fun withOnlyOnePlayerAnotherPlayersTrackDoesNotReplaceTheChosenOne() {
         PreferenceManager(context).saveOnlyOnePlayer(true)
         PreferenceManager(context).savePackagePlayerSelected("com.spotify.music")
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
         Player(context, "com.aimp.player", "Other song", "Other band", bandedArt(Color.BLUE))
         Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
 
@@ -94,7 +81,7 @@ class MusicNotificationListenerTest {
 
     @Test
     fun theControllerIsTheFirstSessionOrWithOnlyOnePlayerTheOtherPackagesWhenNoPlayerIsChosen() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_LARGE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)
         Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
         Player(context, "com.aimp.player", "Other song", "Other band", bandedArt(Color.BLUE))
         listener.onListenerConnected()
@@ -108,13 +95,13 @@ class MusicNotificationListenerTest {
 
     @Test
     fun theListeningOnSubTextLeavesTheDeviceName() {
-        val widgetId = placeWidget(UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
+        val widgetId = placeWidget(context, UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
         Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED))
         // Spotify's sub-text, styled, so a CharSequence and no String
         val subText = SpannableString("Listening on Kitchen speaker").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 12, 0) }
         listener.onNotificationPosted(notification("com.spotify.music", "Song", subText))
 
-        val status = viewOf(widgetId).findViewById<TextView>(R.id.txv_status_widget)!!
+        val status = viewOf(context, widgetId).findViewById<TextView>(R.id.txv_status_widget)!!
         assertEquals(View.VISIBLE, status.visibility)
         assertEquals("Kitchen speaker", status.text.toString().trim())
     }

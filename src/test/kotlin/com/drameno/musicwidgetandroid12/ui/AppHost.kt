@@ -1,5 +1,8 @@
 package com.drameno.musicwidgetandroid12.ui
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ComposeUiTest
@@ -30,6 +33,16 @@ internal fun ComposeUiTest.startApp(introDone: Boolean = true, specialOffer: Boo
     prefs.saveShowSpecialOffer(specialOffer)
     ComponentActivity.contentHost = { setContent(it) }
     return Robolectric.buildActivity(MainActivity::class.java).setup().also { idleMain(); waitForIdle() }
+}
+
+/** A browser that opens https links, as the phone has one. */
+internal fun installBrowser() {
+    val browser = ComponentName("org.browser", "org.browser.Main")
+    val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    packageManager.addActivityIfNotPresent(browser)
+    packageManager.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
+    })
 }
 
 /** The style images of the main screen's card whose title is [title]. */

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
@@ -93,11 +91,7 @@ class HelpScreensTest {
 
     @Test
     fun fixIssuesLinksOpenTheBrowserAndCopyPutsTheUrlOnTheClipboard() = runComposeUiTest {
-        val browser = ComponentName("org.browser", "org.browser.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
-        })
+        installBrowser()
         startApp()
         onNodeWithContentDescription("Menu").performClick()
         waitForIdle()

@@ -2,8 +2,6 @@ package com.drameno.musicwidgetandroid12.ui
 
 import android.app.Application
 import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -95,11 +93,7 @@ class MainScreenTest {
 
     @Test
     fun menuOpensTheGuideInTheBrowserAndTheButtonClosesTheApp() = runComposeUiTest {
-        val browser = ComponentName("org.browser", "org.browser.Main")
-        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https")
-        })
+        installBrowser()
         val activity = startApp().get()
         onNodeWithContentDescription("Menu").performClick()
         waitForIdle()

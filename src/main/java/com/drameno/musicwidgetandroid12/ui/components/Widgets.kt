@@ -386,7 +386,7 @@ fun TopBarWithElevationScroll(listState: LazyListState, function: (Int) -> Unit)
             IconButton(onClick = { function(0) }, modifier = Modifier.align(Alignment.CenterStart).padding(start = 12.dp)) {
                 Icon(Icons.Outlined.Menu, contentDescription = "Menu")
             }
-            TitleApp(stringResource(R.string.short_app_name), modifier = Modifier.align(Alignment.Center))
+            TitleApp(stringResource(R.string.short_app_name), modifier = Modifier.align(Alignment.Center).padding(horizontal = 64.dp))
             IconButton(onClick = { function(1) }, modifier = Modifier.align(Alignment.CenterEnd).padding(end = 12.dp)) {
                 Icon(Icons.Outlined.Settings, contentDescription = "Settings")
             }

@@ -54,7 +54,7 @@ class MainActivity : ComponentActivity() {
         mainViewModel.buySkuDetails.observeForever(buySkuObserver)
         setContent {
             MusicWidgetAndroid12Theme {
-                MusicWidgetApp(mainViewModel) { finishActivity(it) }
+                MusicWidgetApp(mainViewModel) { finish() }
             }
         }
     }
@@ -75,11 +75,6 @@ class MainActivity : ComponentActivity() {
         mainViewModel.buySkuDetails.removeObserver(buySkuObserver)
         billingClientWrapper.endConnection()
         super.onDestroy()
-    }
-
-    // The main screen's floating button: done, close the app
-    override fun finishActivity(requestCode: Int) {
-        finish()
     }
 }
 

@@ -93,12 +93,18 @@ private fun boxBlur(pixels: IntArray, length: Int, lines: Int, radius: Int, step
         val start = l * lineStep
         for (i in 0 until length) line[i] = pixels[start + i * step]
         for (i in 0 until length) {
-            var a = 0; var r = 0; var g = 0; var b = 0
+            var a = 0
+            var r = 0
+            var g = 0
+            var b = 0
             val from = maxOf(0, i - radius)
             val to = minOf(length - 1, i + radius)
             for (j in from..to) {
                 val c = line[j]
-                a += c ushr 24; r += (c shr 16) and 0xff; g += (c shr 8) and 0xff; b += c and 0xff
+                a += c ushr 24
+                r += (c shr 16) and 0xff
+                g += (c shr 8) and 0xff
+                b += c and 0xff
             }
             val n = to - from + 1
             pixels[start + i * step] = (a / n shl 24) or (r / n shl 16) or (g / n shl 8) or (b / n)

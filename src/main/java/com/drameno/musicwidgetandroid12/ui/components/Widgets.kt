@@ -310,14 +310,25 @@ fun SelectStyleCard(
 /** A style card of the style list: selected cards show the edit button, locked ones a lock. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ItemSelectStyle(resourceId: Int, selected: Boolean, purchased: Boolean, onEdit: () -> Unit, onClick: () -> Unit) {
+fun ItemSelectStyle(
+    resourceId: Int,
+    selected: Boolean,
+    purchased: Boolean,
+    onEdit: () -> Unit,
+    onClick: () -> Unit
+) {
     val transition = updateTransition(if (selected) SelectionState.Selected else SelectionState.Unselected, label = "style")
     val chip = TopicChipTransition(
         transition.animateDp(label = "corner") { if (it == SelectionState.Selected) 28.dp else 0.dp },
         transition.animateFloat(label = "alpha") { if (it == SelectionState.Selected) 0.8f else 0f },
         transition.animateFloat(label = "scale") { if (it == SelectionState.Selected) 1f else 0.6f }
     )
-    Card(onClick = onClick, modifier = Modifier.padding(12.dp), enabled = purchased, shape = RoundedCornerShape(chip.cornerRadius)) {
+    Card(
+        onClick = onClick,
+        modifier = Modifier.padding(12.dp),
+        enabled = purchased,
+        shape = RoundedCornerShape(chip.cornerRadius)
+    ) {
         Box(Modifier.size(155.dp)) {
             Image(painter = painterResource(resourceId), contentDescription = null, modifier = Modifier.fillMaxSize().padding(12.dp))
             if (chip.selectedAlpha > 0f) {

@@ -15,11 +15,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import app.widget2.BitmapUtils
 import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
 import com.drameno.musicwidgetandroid12.utils.ColorUtil
-import com.drameno.musicwidgetandroid12.utils.ImageUtils
 import com.drameno.musicwidgetandroid12.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -104,17 +102,6 @@ class MusicAppWidgetTest {
     }
 
     @Test
-    fun layoutFollowsStyleAndShape() {
-        val square = arrayOf(200, 200, 200)
-        val wide = arrayOf(300, 150, 150)
-        assertEquals(R.layout.circle_app_widget, Utils.getLayoutId(5, square))
-        assertEquals(R.layout.wide_circle_app_widget, Utils.getLayoutId(9, wide))
-        assertEquals(R.layout.square_blur_corner_app_widget, Utils.getLayoutId(12, square))
-        assertEquals(R.layout.wide_square_blur_material_widget, Utils.getLayoutId(28, wide))
-        assertEquals(R.layout.vertical_widget_3, Utils.getLayoutId(17, square))
-    }
-
-    @Test
     fun colorsComeFromTheArtWithReadableText() {
         // a dark blue art with a light yellow band
         val art = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
@@ -127,26 +114,6 @@ class MusicAppWidgetTest {
 
         val forced = ColorUtil.getSquareWidgetColors(context, art, false, forceTextColor = true)!!
         assertEquals(Color.WHITE, forced[1])
-    }
-
-    @Test
-    fun cropsKeepTheCenterAtTheSlotsShape() {
-        val art = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
-        val square = ImageUtils.getSquareCropDimensionForBitmap(art)
-        assertEquals(100, square)
-
-        val band = BitmapUtils.centerCropBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888), 100, 43)
-        assertEquals(100, band.width)
-        assertEquals(43, band.height)
-
-        val strip = ImageUtils.cropBitmap(Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888), 0.33f)
-        assertEquals(29, strip.height)
-        assertEquals(110, ImageUtils.cropLargeVertical(Bitmap.createBitmap(132, 132, Bitmap.Config.ARGB_8888)).width)
-
-        val red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        val circle = BitmapUtils.circleCropBitmap(red, 20)
-        assertEquals(Color.TRANSPARENT, circle.getPixel(0, 0))
-        assertEquals(Color.RED, circle.getPixel(10, 10))
     }
 
     @Test

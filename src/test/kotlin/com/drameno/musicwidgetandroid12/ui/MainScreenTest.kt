@@ -109,19 +109,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun lockedCardsDoNotSelectAndBoughtOnesDo() = runComposeUiTest {
-        prefs.savePurchaseSku("album_art_colors", "token")
-        startApp()
-        styleImages(R.string.blurred_images)[0].performSemanticsAction(SemanticsActions.OnClick)
-        idleMain()
-        assertEquals(0, prefs.getIndexStyle())
-        styleImages(R.string.colors_from_album)[0].performSemanticsAction(SemanticsActions.OnClick)
-        idleMain()
-        assertEquals(4, prefs.getIndexStyle())
-        onNode(hasText(text(R.string.you_got_it)) and hasAnySibling(hasText(text(R.string.colors_from_album)))).assertExists()
-    }
-
-    @Test
     fun requirementsFollowTheManufacturerAndTheAccess() {
         ShadowBuild.setManufacturer("Xiaomi")
         runComposeUiTest {

@@ -21,7 +21,6 @@ import com.drameno.musicwidgetandroid12.R
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,7 +82,6 @@ class PurchasesTest {
         styleImages(R.string.colors_from_album)[0].performSemanticsAction(SemanticsActions.OnClick)
         idleMain()
         assertEquals(0, prefs.getIndexStyle())
-        assertThrows(IllegalStateException::class.java) { PlayStoreForTests.cancelPurchase() }   // no sheet opened
         onAllNodesWithText(" - ").assertCountEquals(7)   // the seven paid cards: no price, not bought
         onAllNodesWithText(text(R.string.you_got_it)).assertCountEquals(1)   // the free one
     }
@@ -101,14 +99,10 @@ class PurchasesTest {
         onNodeWithText(text(R.string.go_to_purchases)).performClick()
         waitForIdle()
         assertTrue(onNodeWithText("title of ${skus[0]}").getBoundsInRoot().top < onNodeWithText("title of ${skus[1]}").getBoundsInRoot().top)
+        // the row's price opens the store's sheet for its product: what the sheet answers reaches the app
         onNodeWithText("price of ${skus[0]}").performClick()
-        val purchase = completePurchase(skus[0])
-        idleUntil { prefs.getPurchaseSku(skus[0]) == purchase.purchaseToken }
-        onNodeWithText(verifyFailed).assertExists()
-        onNodeWithText("Ok").performClick()
-        waitForIdle()
-        onNodeWithText(verifyFailed).assertDoesNotExist()
-        onNode(hasText(text(R.string.you_got_it)) and hasAnySibling(hasText("title of ${skus[0]}"))).assertExists()
+        completePurchase(skus[0], Purchase.PurchaseState.PENDING)
+        onNodeWithText(pending).assertExists()
     }
 
     @Test

@@ -16,9 +16,9 @@ public final class CircularProgressStyleEffect extends SuspendLambda implements 
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
 
     public CircularProgressStyleEffect(MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect, Continuation<? super CircularProgressStyleEffect> continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.onMenuSelect = onMenuSelect;
-        super(2, continuation);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class CircularProgressStyleEffect extends SuspendLambda implements 
         this.viewModel.setAlbumArtColorSource("style_15_circular_progress");
         WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.MENU_SPECIAL_OFFER;
         this.onMenuSelect.invoke(style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CircularProgressStyleEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((CircularProgressStyleEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

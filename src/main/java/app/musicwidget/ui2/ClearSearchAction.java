@@ -10,9 +10,9 @@ public final class ClearSearchAction extends Lambda implements Function0 {
     public final String query;
 
     public ClearSearchAction(MainViewModel mainViewModel, String query) {
+        super(0);
         this.viewModel = mainViewModel;
         this.query = query;
-        super(0);
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class ClearSearchAction extends Lambda implements Function0 {
         mainViewModel.setAutoSwitch(true);
         mainViewModel.setSelectedPackage("");
         mainViewModel.setSelectedApp(this.query);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ public final class CustomWidgetAction2 extends Lambda implements Function0 {
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onSelect;
 
     public CustomWidgetAction2(Function1<? super WidgetDefaults.WidgetStyle, Unit> onSelect) {
-        this.onSelect = onSelect;
         super(0);
+        this.onSelect = onSelect;
     }
 
     @Override
     public final Object invoke() {
         WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.CUSTOM_WIDGET;
         this.onSelect.invoke(style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

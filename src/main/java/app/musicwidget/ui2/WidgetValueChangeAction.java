@@ -9,14 +9,14 @@ public final class WidgetValueChangeAction extends Lambda implements Function1 {
     public final MainViewModel viewModel;
 
     public WidgetValueChangeAction(MainViewModel mainViewModel) {
-        this.viewModel = mainViewModel;
         super(1);
+        this.viewModel = mainViewModel;
     }
 
     @Override
     public final Object invoke(Object valueArg) {
         int value = ((Number) valueArg).intValue();
         this.viewModel.applyWidgetStyle(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class BitmapUtils {
         int newHeightInt = 0;
         int x = 0;
         int y = 0;
-        if (newWidth > newHeight) {
+        if (newWidth / newHeight > ((double) bitmap.getWidth()) / bitmap.getHeight()) {
             double newToNativeRatio = newWidth / newHeight;
             double nativeHeight = bitmap.getWidth() / newToNativeRatio;
             double yOffset = (bitmap.getHeight() - nativeHeight) / 2;

@@ -179,5 +179,11 @@ class MusicAppWidgetTest {
         Player(context, "com.aimp.player", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.BLUE))
         val other = bitmapOf(viewOf(context, placeWidget(context, UpdateWidgetTool.STYLE_LARGE_SIMPLE)), R.id.imv_art_w_square)!!
         assertEquals(Color.GREEN, other.getPixel(other.width / 6, other.height / 2))
+
+        // art wider than the style's band: the band shows its middle, not the whole art squeezed
+        shadowOf(context.getSystemService(MediaSessionManager::class.java)).clearControllers()
+        Player(context, "com.spotify.music", "Song", "Band", bandedArt(Color.RED, Color.GREEN, Color.GREEN, Color.GREEN, Color.BLUE))
+        val band = bitmapOf(viewOf(context, placeWidget(context, UpdateWidgetTool.STYLE_3_SQUARE)), R.id.imv_art_w_large)!!
+        assertEquals(Color.GREEN, band.getPixel(band.width / 10, band.height / 2))
     }
 }

@@ -44,13 +44,13 @@ public final class SkuDetailsItem extends ma.j_2 implements la.q_2 {
                           List<ba.f_2<Integer, Integer>> features,
                           ba.f_2<Integer, String> heading,
                           String label) {
+        super(3);
         this.onPurchase = onPurchase;
         this.controller = controller;
         this.skuDetails = skuDetails;
         this.features = features;
         this.heading = heading;
         this.label = label;
-        super(3);
     }
 
     @Override

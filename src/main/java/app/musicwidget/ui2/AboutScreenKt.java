@@ -74,7 +74,7 @@ public final class AboutScreenKt {
                 @Override
                 public final Object invoke() {
                     mainViewModel.sendSupportEmail("Support Music Widget");
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             String supportTitle = z4_2.I(R.string.support, composer);
@@ -88,7 +88,7 @@ public final class AboutScreenKt {
                 @Override
                 public final Object invoke() {
                     mainViewModel.openPlayStore();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             String rateTitle = z4_2.I(R.string.rate, composer);
@@ -110,7 +110,7 @@ public final class AboutScreenKt {
                     ((Number) flagsArg).intValue();
                     int updatedFlags = i6.a_2.V(changed | 1);
                     AboutScreenKt.AboutScreen(modifier, mainViewModel, restartComposer, updatedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new AboutScreenUpdate();
@@ -154,7 +154,7 @@ public final class AboutScreenKt {
                     @Override
                     public final Object invoke() {
                         function.invoke();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 remembered = new RowClick();
@@ -243,7 +243,7 @@ public final class AboutScreenKt {
                     i0.j_2 restartComposer = (i0.j_2) composerArg;
                     ((Number) flagsArg).intValue();
                     AboutScreenKt.AboutRow(title, subTitle, clickable, function, restartComposer, i6.a_2.V(changed | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new AboutRowUpdate();

@@ -16,9 +16,9 @@ public final class AlbumArtColorsEffect extends SuspendLambda implements Functio
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
 
     public AlbumArtColorsEffect(MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect, Continuation<? super AlbumArtColorsEffect> continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.onMenuSelect = onMenuSelect;
-        super(2, continuation);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class AlbumArtColorsEffect extends SuspendLambda implements Functio
         this.viewModel.setAlbumArtColorSource("album_art_colors");
         WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.MENU_SPECIAL_OFFER;
         this.onMenuSelect.invoke(style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AlbumArtColorsEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((AlbumArtColorsEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,9 +16,9 @@ public final class AlbumArtColorsV2Effect extends SuspendLambda implements Funct
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
 
     public AlbumArtColorsV2Effect(MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect, Continuation<? super AlbumArtColorsV2Effect> continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.onMenuSelect = onMenuSelect;
-        super(2, continuation);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class AlbumArtColorsV2Effect extends SuspendLambda implements Funct
         this.viewModel.setAlbumArtColorSource("album_art_colors_v2");
         WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.MENU_SPECIAL_OFFER;
         this.onMenuSelect.invoke(style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AlbumArtColorsV2Effect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((AlbumArtColorsV2Effect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

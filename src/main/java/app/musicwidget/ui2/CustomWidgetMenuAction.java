@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
         public final Function1<WidgetStyle, Unit> openMenu;
 
         public CustomWidgetMenuAction(Function1<? super WidgetStyle, Unit> openMenu) {
-            this.openMenu = (Function1<WidgetStyle, Unit>) openMenu;
             super(0);
+            this.openMenu = (Function1<WidgetStyle, Unit>) openMenu;
         }
 
         @Override

@@ -10,8 +10,8 @@ public final class DisableWidgetAction extends Lambda implements Function0 {
     public final MainViewModel viewModel;
 
     public DisableWidgetAction(MainViewModel mainViewModel) {
-        this.viewModel = mainViewModel;
         super(0);
+        this.viewModel = mainViewModel;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class DisableWidgetAction extends Lambda implements Function0 {
         mainViewModel.hasMediaAccess.j(Boolean.FALSE);
         WidgetPrefs widgetPrefs = mainViewModel.settings;
         widgetPrefs.preferences.edit().putBoolean(widgetPrefs.showIntroKey, false).apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,15 +14,15 @@ public final class LaunchAlbumArtColorsV2 extends Lambda implements Function0 {
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
 
     public LaunchAlbumArtColorsV2(CoroutineScope coroutineScope, MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect) {
+        super(0);
         this.scope = coroutineScope;
         this.viewModel = mainViewModel;
         this.onMenuSelect = onMenuSelect;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         androidx.compose.material3.i0_2.N(this.scope, null, 0, new AlbumArtColorsV2Effect(this.viewModel, this.onMenuSelect, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,15 +14,15 @@ public final class LaunchCircularProgressStyle extends Lambda implements Functio
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onSelect;
 
     public LaunchCircularProgressStyle(CoroutineScope coroutineScope, MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onSelect) {
+        super(0);
         this.scope = coroutineScope;
         this.viewModel = mainViewModel;
         this.onSelect = onSelect;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         androidx.compose.material3.i0_2.N(this.scope, null, 0, new CircularProgressStyleEffect(this.viewModel, this.onSelect, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ public final class MainListContent extends Lambda implements Function1 {
     public final CoroutineScope coroutineScope;
 
     public MainListContent(i0.r1_2 invertedStatus, int itemFlags, boolean optionValue, i0.r1_2 statusState, Function1 navigateTo, int flags, MainViewModel mainViewModel, i0.y1_2 primaryValue, i0.y1_2 secondaryValue, Function1 openMenu, List names, Map nameMap, CoroutineScope coroutineScope) {
+        super(1);
         this.invertedStatus = invertedStatus;
         this.itemFlags = itemFlags;
         this.optionValue = optionValue;
@@ -41,7 +42,6 @@ public final class MainListContent extends Lambda implements Function1 {
         this.names = names;
         this.nameMap = nameMap;
         this.coroutineScope = coroutineScope;
-        super(1);
     }
 
     @Override

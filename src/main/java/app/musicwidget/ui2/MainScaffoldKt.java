@@ -32,7 +32,7 @@ public final class MainScaffoldKt {
                 } else {
                     OnboardingScreen.IntroPager(androidx.compose.foundation.layout.d_2.h(Modifier.a_2.c, 0.0f, 32, 0.0f, 0.0f, 13), new DisableWidgetAction(mainViewModel), innerComposer, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         c0.u1_2.a(null, null, null, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, p0.b_2.b(composer, -793255090, new MainScaffoldContent()), composer, 0, 12582912, 131071);
@@ -50,7 +50,7 @@ public final class MainScaffoldKt {
                     ((Number) flagsArg).intValue();
                     int updatedFlags = i6.a_2.V(changed | 1);
                     MainScaffoldKt.MainScaffold(mainViewModel, restartComposer, updatedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.d = new MainScaffoldUpdate();

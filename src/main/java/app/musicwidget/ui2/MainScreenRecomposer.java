@@ -16,12 +16,12 @@ public final class MainScreenRecomposer extends Lambda implements Function2 {
     public final int changed;
 
     public MainScreenRecomposer(androidx.compose.ui.e modifier, MainViewModel mainViewModel, Function1<? super String, Unit> navigateTo, Function1<? super WidgetStyle, Unit> openMenu, int changed) {
+        super(2);
         this.modifier = modifier;
         this.mainViewModel = mainViewModel;
         this.navigateTo = (Function1<String, Unit>) navigateTo;
         this.openMenu = (Function1<WidgetStyle, Unit>) openMenu;
         this.changed = changed;
-        super(2);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ResetWidgetAction extends Lambda implements Function0 {
     public final MainViewModel viewModel;
 
     public ResetWidgetAction(MainViewModel mainViewModel) {
-        this.viewModel = mainViewModel;
         super(0);
+        this.viewModel = mainViewModel;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ResetWidgetAction extends Lambda implements Function0 {
         mainViewModel.setAutoSwitch(false);
         mainViewModel.setSelectedPackage("");
         mainViewModel.setSelectedApp("");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

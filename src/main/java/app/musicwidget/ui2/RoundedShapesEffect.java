@@ -16,9 +16,9 @@ public final class RoundedShapesEffect extends SuspendLambda implements Function
     public final Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect;
 
     public RoundedShapesEffect(MainViewModel mainViewModel, Function1<? super WidgetDefaults.WidgetStyle, Unit> onMenuSelect, Continuation<? super RoundedShapesEffect> continuation) {
+        super(2, continuation);
         this.viewModel = mainViewModel;
         this.onMenuSelect = onMenuSelect;
-        super(2, continuation);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class RoundedShapesEffect extends SuspendLambda implements Function
         this.viewModel.setAlbumArtColorSource("rounded_shapes");
         WidgetDefaults.WidgetStyle style = WidgetDefaults.WidgetStyle.MENU_SPECIAL_OFFER;
         this.onMenuSelect.invoke(style);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RoundedShapesEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((RoundedShapesEffect) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -13,9 +13,9 @@ public final class SaveActivityNameAction extends Lambda implements Function0 {
     public final Triple<String, String, String> pair;
 
     public SaveActivityNameAction(MainViewModel mainViewModel, Triple<String, String, String> triple) {
+        super(0);
         this.viewModel = mainViewModel;
         this.pair = triple;
-        super(0);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SaveActivityNameAction extends Lambda implements Function0 {
         WidgetPrefs widgetPrefs = mainViewModel.settings;
         widgetPrefs.getClass();
         widgetPrefs.preferences.edit().putString("activity_name_lst_music_widget", activityName).apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
         public final Function1<WidgetStyle, Unit> openMenu;
 
         public SpecialOfferCoroutine(MainViewModel mainViewModel, Function1<? super WidgetStyle, Unit> openMenu, Continuation<? super SpecialOfferCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.viewModel = mainViewModel;
             this.openMenu = (Function1<WidgetStyle, Unit>) openMenu;
-            super(2, (Continuation) completion);
         }
 
         @Override

@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.widget.Toast
 import com.drameno.musicwidgetandroid12.R
 
-fun Context.openAppSettings() {
+fun Context.openNotificationListenerSettings() {
     Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
         .addFlags(FLAG_ACTIVITY_NEW_TASK)
         .also {

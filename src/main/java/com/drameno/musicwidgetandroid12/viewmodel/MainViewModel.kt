@@ -21,7 +21,7 @@ import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import com.drameno.musicwidgetandroid12.utils.Utils
 import com.drameno.musicwidgetandroid12.utils.composeEmail
 import com.drameno.musicwidgetandroid12.utils.installFromPlayStore
-import com.drameno.musicwidgetandroid12.utils.openAppSettings
+import com.drameno.musicwidgetandroid12.utils.openNotificationListenerSettings
 import com.drameno.musicwidgetandroid12.utils.shareApp
 import kotlinx.coroutines.launch
 
@@ -218,14 +218,14 @@ class MainViewModel (application: Application):AndroidViewModel(application){
         otherAppsNameInstalled.value = lists[1]
     }
 
-    fun openAppSettings() {
+    fun openNotificationListenerSettings() {
         val ctx = getApplication<Application>()
-        ctx.openAppSettings()
+        ctx.openNotificationListenerSettings()
     }
 
     fun openGrantNotificationAccess(){
         val ctx = getApplication<Application>()
-        ctx.openAppSettings()
+        ctx.openNotificationListenerSettings()
     }
 
     fun openHowToUse(){

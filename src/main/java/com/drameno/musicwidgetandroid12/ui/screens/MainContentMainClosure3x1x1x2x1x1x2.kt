@@ -11,7 +11,7 @@ internal class MainContentMainClosure3x1x1x2x1x1x2(
         if (option == 3) {
             function(option)
         } else {
-            mainViewModel.openAppSettings()
+            mainViewModel.openNotificationListenerSettings()
         }
     }
 

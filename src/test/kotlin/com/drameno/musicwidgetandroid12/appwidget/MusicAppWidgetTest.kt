@@ -89,7 +89,7 @@ class MusicAppWidgetTest {
     fun wideWidgetUsesTheWideLayoutAndNoAccessShowsTheRequestLayout() {
         val wide = placeWidget(context, UpdateWidgetTool.STYLE_SQUARE_SIMPLE)
         resize(wide, 300, 120)
-        assertEquals(R.layout.wide_square_app_widget, Utils.getLayoutId(0, arrayOf(300, 120, 120)))
+        assertEquals(R.layout.wide_square_app_widget, Utils.getLayoutId(UpdateWidgetTool.STYLE_SQUARE_SIMPLE, arrayOf(300, 120, 120)))
         assertNotNull(viewOf(context, wide).findViewById<View>(R.id.back))
 
         val blocked = placeWidget(context, UpdateWidgetTool.STYLE_0_SQUARE, access = false)

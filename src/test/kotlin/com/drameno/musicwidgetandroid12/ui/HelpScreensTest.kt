@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
 import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import org.junit.After
@@ -44,7 +45,7 @@ class HelpScreensTest {
 
     /** From the adjust sheet of a Material You style, the force-Material-You switch (code 5 without the permission). */
     private fun ComposeUiTest.openStorageScreen(): MainActivity {
-        prefs.saveIndexStyle(8)
+        prefs.saveIndexStyle(UpdateWidgetTool.STYLE_1_SQUARE)
         prefs.saveUseMaterialColors(false)
         val activity = startApp().get()
         onNode(hasClickAction() and hasAnySibling(hasText(text(R.string.selected)))).performClick()

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.runComposeUiTest
 import com.drameno.musicwidgetandroid12.MainActivity
 import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.service.MusicNotificationListener
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import org.junit.After
@@ -73,7 +74,7 @@ class MainScreenTest {
         startApp()
         styleImages(R.string.static_colors)[1].performClick()
         idleMain()
-        assertEquals(1, prefs.getIndexStyle())
+        assertEquals(UpdateWidgetTool.STYLE_CIRCLE_SIMPLE, prefs.getIndexStyle())
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import com.android.billingclient.api.PlayStoreForTests
 import com.android.billingclient.api.Purchase
 import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.utils.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,7 +121,7 @@ class PurchasesTest {
         onNode(hasText(text(R.string.you_got_it)) and hasAnySibling(hasText(text(R.string.colors_from_album)))).assertExists()
         styleImages(R.string.colors_from_album)[0].performSemanticsAction(SemanticsActions.OnClick)
         idleMain()
-        assertEquals(4, prefs.getIndexStyle())
+        assertEquals(UpdateWidgetTool.STYLE_0_SQUARE, prefs.getIndexStyle())
     }
 
     @Test

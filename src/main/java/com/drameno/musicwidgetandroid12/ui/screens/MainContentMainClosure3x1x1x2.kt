@@ -34,19 +34,12 @@ internal class MainContentMainClosure3x1x1x2(
         columnScope.AnimatedVisibility(
             visible = showRequirements.value,
             content = {
-                val modifier: Modifier = Modifier;
-                val z: Boolean = isDangerousManufacturer;
-                val mutableStateIsNotificationPermissionGranted: State<Boolean> =
-                    notificationGranted;
-                val lambda2: (Int) -> Unit = function;
-                val mainViewModel: MainViewModel = mainViewModel;
-
                 Column(
-                    modifier = modifier,
+                    modifier = Modifier,
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.Top,
                     content = {
-                        if (z) {
+                        if (isDangerousManufacturer) {
                             Spacer(
                                 modifier = Modifier.height(
                                     16.dp
@@ -58,17 +51,14 @@ internal class MainContentMainClosure3x1x1x2(
                             val subTitle = stringResource(
                                 R.string.very_important
                             )
-                            val z: Boolean =
-                                mutableStateIsNotificationPermissionGranted.value == true;
-                            val lambda2: (Int) -> Unit = lambda2;
                             val onAutoStartCheckChanged =
-                                remember(lambda2) {
-                                    MainContentMainClosure3x1x1x2x1x1x1x1(lambda2)
+                                remember(function) {
+                                    MainContentMainClosure3x1x1x2x1x1x1x1(function)
                                 }
                             CheckItem(
                                 text = title,
                                 subtitle = subTitle,
-                                checked = z,
+                                checked = notificationGranted.value == true,
                                 showCheckIcon = true,
                                 enabled = false,
                                 onCLick = onAutoStartCheckChanged
@@ -84,7 +74,6 @@ internal class MainContentMainClosure3x1x1x2(
                                 16.dp
                             )
                         )
-                        val mainViewModel: MainViewModel = mainViewModel;
                         CheckItem(
                             text = stringResource(
                                 R.string.guarantee_notification_access
@@ -92,10 +81,10 @@ internal class MainContentMainClosure3x1x1x2(
                             subtitle = stringResource(
                                 R.string.tap_open_settings
                             ),
-                            checked = mutableStateIsNotificationPermissionGranted.value == true,
+                            checked = notificationGranted.value == true,
                             showCheckIcon = true,
                             onCLick = MainContentMainClosure3x1x1x2x1x1x2(
-                                lambda2,
+                                function,
                                 mainViewModel
                             )
                         )

@@ -12,25 +12,22 @@ import com.drameno.musicwidgetandroid12.utils.openSettings
 internal class RequestStoragePermissionRequestStoragePermissionClosure2x1(
     private val function: (Int) -> Unit,
     private val permissionState: PermissionState,
-    private val doNotShowMeRationaleDelegate: MutableState<Boolean>,
+    private val doNotShowMeRationale: MutableState<Boolean>,
     private val context: Context
 ) {
     @Composable
     operator fun invoke() {
-        if (doNotShowMeRationaleDelegate.value) {
-            val function = this.function
-            val function0 = remember(function) { { function(0) } }
+        if (doNotShowMeRationale.value) {
+            val onBack = remember(function) { { function(0) } }
             PermissionNotAvailableContent(
                 false,
-                function0,
+                onBack,
                 { context.openSettings() }
             )
         } else {
-            val function = this.function
-            val function0 = remember(function) { { function(0) } }
-            val state = permissionState
-            val function1 = remember(state) { { state.launchPermissionRequest() } }
-            PermissionNotGrantedUI(function0, function1)
+            val onBack = remember(function) { { function(0) } }
+            val onRequestPermission = remember(permissionState) { { permissionState.launchPermissionRequest() } }
+            PermissionNotGrantedUI(onBack, onRequestPermission)
         }
     }
 }

@@ -13,11 +13,10 @@ internal class RequestStoragePermissionRequestStoragePermissionClosure2x2(
 ) {
     @Composable
     operator fun invoke() {
-        val function = this.function
-        val function0 = remember(function) { { function(0) } }
+        val onBack = remember(function) { { function(0) } }
         PermissionNotAvailableContent(
             false,
-            function0,
+            onBack,
             { context.openSettings() }
         )
     }

@@ -22,39 +22,30 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1(
 
         // Either only the installed apps or every known app is listed
         if (showInstalled.value) {
-            val otherPackageInstalledData = otherPackageInstalled
-            val otherAppsNameInstalledData = otherAppsNameInstalled
-            val otherSelectedData = otherSelected
-            val mainViewModelData = mainViewModel
             lazyColumn.items(
-                otherPackageInstalledData.size,
+                otherPackageInstalled.size,
                 null,
-                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x2(otherPackageInstalledData)
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x2(otherPackageInstalled)
             ) {
                 SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x3(
-                    otherPackageInstalledData,
-                    otherAppsNameInstalledData,
-                    otherSelectedData,
-                    mainViewModelData
+                    otherPackageInstalled,
+                    otherAppsNameInstalled,
+                    otherSelected,
+                    mainViewModel
                 )(this, it)
             }
         } else {
-            val otherAppsPackageData = otherAppsPackage
-            val otherAppsNameData = otherAppsName
-            val otherPackageInstalledData = otherPackageInstalled
-            val otherSelectedData = otherSelected
-            val mainViewModelData = mainViewModel
             lazyColumn.items(
-                otherAppsPackageData.size,
+                otherAppsPackage.size,
                 null,
-                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x5(otherAppsPackageData)
+                SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x5(otherAppsPackage)
             ) {
                 SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosure3x1x6(
-                    otherAppsPackageData,
-                    otherAppsNameData,
-                    otherPackageInstalledData,
-                    otherSelectedData,
-                    mainViewModelData
+                    otherAppsPackage,
+                    otherAppsName,
+                    otherPackageInstalled,
+                    otherSelected,
+                    mainViewModel
                 )(this, it)
             }
         }

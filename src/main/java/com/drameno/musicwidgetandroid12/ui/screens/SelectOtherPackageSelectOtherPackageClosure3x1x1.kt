@@ -8,13 +8,11 @@ import androidx.compose.runtime.remember
 internal class SelectOtherPackageSelectOtherPackageClosure3x1x1(private val showInstalled: MutableState<Boolean>) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        val z = showInstalled.value
-        val it = showInstalled
-        val changeHandler = remember(it) {
-            { value: Boolean -> it.value = value }
+        val changeHandler = remember(showInstalled) {
+            { value: Boolean -> showInstalled.value = value }
         }
         RowSelectShowApps(
-            z,
+            showInstalled.value,
             changeHandler
         )
     }

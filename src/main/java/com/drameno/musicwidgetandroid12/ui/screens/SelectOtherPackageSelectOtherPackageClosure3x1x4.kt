@@ -15,16 +15,16 @@ internal class SelectOtherPackageSelectOtherPackageClosure3x1x4(
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        var z = false
-        val string = stringResource(R.string.other)
+        var selected = false
+        val title = stringResource(R.string.other)
         // "Other" counts as selected only when no package is chosen at all
         if (otherSelected.isBlank()) {
-            z = packageSelected.value.isBlank()
+            selected = packageSelected.value.isBlank()
         }
         ItemOtherApp(
-            string,
+            title,
             true,
-            z
+            selected
         ) {
             mainViewModel.apply {
                 setPlayerPackageSelected("")

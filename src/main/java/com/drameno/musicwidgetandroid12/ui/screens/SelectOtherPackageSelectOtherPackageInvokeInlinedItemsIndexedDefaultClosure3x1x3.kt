@@ -17,15 +17,15 @@ class SelectOtherPackageSelectOtherPackageInvokeInlinedItemsIndexedDefaultClosur
         index: Int
     ) {
         val pack = items[index] as String
-        val otherAppsNameInstalled = otherAppsNameInstalled[index] as String
-        var z2 = false
+        val name = otherAppsNameInstalled[index] as String
+        var selected = false
         if (otherSelected == pack) {
-            z2 = true
+            selected = true
         }
         ItemOtherApp(
-            otherAppsNameInstalled,
+            name,
             true,
-            z2
+            selected
         ) {
             mainViewModel.apply {
                 saveOnlyOnePlayer(true)

@@ -178,9 +178,9 @@ fun ContentMain(
             val isGranted = mainViewModel.isGrantedNotificationPermission.observeAsState(false)
             val indexStyleSelected = mainViewModel.indexStyleSelected
             val listSkuProducts = mainViewModel.skuProducts.value
-            val mapSkuPrices = mainViewModel.skuPrices.value
+            val skuPrices = mainViewModel.skuPrices.value
             val mapPurchases = mainViewModel.mapPurchases.value
-            val intStyleSelected = mainViewModel.imageResourceStyleSelected
+            val imageResourceStyleSelected = mainViewModel.imageResourceStyleSelected
             val showManufactureDangerous = mainViewModel.isDangerousManufacturer.value
 
             val showGridItemMoreBanner = remember {
@@ -202,9 +202,9 @@ fun ContentMain(
                             isGranted,
                             function,
                             mainViewModel,
-                            intStyleSelected,
+                            imageResourceStyleSelected,
                             indexStyleSelected,
-                            mapSkuPrices,
+                            skuPrices,
                             mapPurchases,
                             listSkuProducts
                         )

@@ -33,12 +33,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 //This class bellow will make adjustments based on the style the user has selected.
 internal class MainAdjustWidgetStyleClosure1x1x1(
     private val mainViewModel: MainViewModel,
-    private val onStyleChanged: (newStyle: Int) -> Unit,
+    private val navigate: (Int) -> Unit,
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
@@ -63,7 +64,7 @@ internal class MainAdjustWidgetStyleClosure1x1x1(
         val forceMaterialYou = mainViewModel.forceMaterialYou.observeAsState(initial = false)
         Spacer(modifier = Modifier.height(48.dp))
         // Corner radius editor for every style except 1, 5 and 9
-        if (selectedStyle != 5 && selectedStyle != 9 && selectedStyle != 1) {
+        if (selectedStyle != UpdateWidgetTool.STYLE_0_CIRCLE && selectedStyle != UpdateWidgetTool.STYLE_1_CIRCLE && selectedStyle != UpdateWidgetTool.STYLE_CIRCLE_SIMPLE) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -112,7 +113,7 @@ internal class MainAdjustWidgetStyleClosure1x1x1(
             Spacer(modifier = Modifier.height(24.dp))
         }
         //Album art corner radius editor only for styles 16-23
-        if (selectedStyle in 16..23) {
+        if (selectedStyle in UpdateWidgetTool.STYLE_3_SQUARE..UpdateWidgetTool.STYLE_4_SLIM) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -162,7 +163,7 @@ internal class MainAdjustWidgetStyleClosure1x1x1(
             Spacer(modifier = Modifier.height(24.dp))
         }
         //Adjust widget styles color palette (This will be being shown for styles 8-11 only and android 12+)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && selectedStyle in 8..11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && selectedStyle in UpdateWidgetTool.STYLE_1_SQUARE..UpdateWidgetTool.STYLE_1_SLIM) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -195,13 +196,13 @@ internal class MainAdjustWidgetStyleClosure1x1x1(
                 val context = LocalContext.current
                 Switch(
                     checked = forceMaterialYou.value,
-                    onCheckedChange = MainAdjustWidgetStyleClosure1x1x1x8x2(context, onStyleChanged, mainViewModel)
+                    onCheckedChange = MainAdjustWidgetStyleClosure1x1x1x8x2(context, navigate, mainViewModel)
                 )
             }
             Spacer(modifier = Modifier.height(48.dp))
         }
         //Blur properties for styles 12-15 and 24-31
-        if (selectedStyle in 12..15 || selectedStyle in 24..31) {
+        if (selectedStyle in UpdateWidgetTool.STYLE_2_SQUARE..UpdateWidgetTool.STYLE_2_SLIM || selectedStyle in UpdateWidgetTool.STYLE_5_SQUARE..UpdateWidgetTool.STYLE_6_SLIM) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -248,7 +249,7 @@ internal class MainAdjustWidgetStyleClosure1x1x1(
             Spacer(modifier = Modifier.height(48.dp))
         }
         // Option to show the music info, only for style 13
-        if (selectedStyle == 13) {
+        if (selectedStyle == UpdateWidgetTool.STYLE_2_SQUARE_2) {
             val showMusicInfo = mainViewModel.showMusicInfo
             Row(
                 modifier = Modifier

@@ -11,7 +11,7 @@ import com.android.billingclient.api.SkuDetails
 import com.drameno.musicwidgetandroid12.viewmodel.MainViewModel
 
 internal class MainContentMainClosure3x1x1(
-    private val showRequirementsDelegate: MutableState<Boolean>,
+    private val showRequirements: MutableState<Boolean>,
     private val columnScope: ColumnScope,
     private val isDangerousManufacturer: Boolean,
     private val notificationGranted: State<Boolean>,
@@ -23,21 +23,21 @@ internal class MainContentMainClosure3x1x1(
     private val mapPurchased: Map<String, String>,
     private val skuDetails: List<SkuDetails>?,
 ) : Function1<LazyListScope, Unit> {
-  override fun invoke(LazyColumn: LazyListScope) {
-    LazyColumn.item {
-      MainContentMainClosure3x1x1x1(showRequirementsDelegate)(this)
+  override fun invoke(lazyColumn: LazyListScope) {
+    lazyColumn.item {
+      MainContentMainClosure3x1x1x1(showRequirements)(this)
     }
-    LazyColumn.item {
-      MainContentMainClosure3x1x1x2(columnScope, 0, showRequirementsDelegate,
+    lazyColumn.item {
+      MainContentMainClosure3x1x1x2(columnScope, 0, showRequirements,
               isDangerousManufacturer, notificationGranted, function, 0, mainViewModel)(this)
     }
-    LazyColumn.item {
+    lazyColumn.item {
       MainContentMainClosure3x1x1x3(imageResourceStyleSelected, columnScope, function, 0)(this)
     }
-    LazyColumn.item {
+    lazyColumn.item {
       MainContentMainClosure3x1x1x4(indexSelected, function, skuPrices, mapPurchased,
               mainViewModel, skuDetails)(this)
     }
-    LazyColumn.item(content = mainBottomSpacerItem)
+    lazyColumn.item(content = mainBottomSpacerItem)
   }
 }

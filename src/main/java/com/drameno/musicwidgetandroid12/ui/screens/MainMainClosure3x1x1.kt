@@ -9,19 +9,19 @@ import kotlinx.coroutines.launch
 internal class MainMainClosure3x1x1(
   private val scope: CoroutineScope,
   private val function: (Int) -> Unit,
-  private val sheetViewDelegate: MutableState<Int>,
+  private val sheetView: MutableState<Int>,
   private val sheetState: ModalBottomSheetState,
 ) : Function1<Int, Unit> {
   override fun invoke(it: Int) {
     when (it) {
       6 -> {
-        sheetViewDelegate.value = 0
+        sheetView.value = 0
         scope.launch {
         sheetState.show() }
       }
       7 -> {
         scope.launch {
-        sheetViewDelegate.value = 1
+        sheetView.value = 1
         sheetState.show() }
       }
       else -> function.invoke(it)

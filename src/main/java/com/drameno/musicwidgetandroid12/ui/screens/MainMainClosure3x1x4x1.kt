@@ -3,9 +3,9 @@ package com.drameno.musicwidgetandroid12.ui.screens
 import androidx.compose.runtime.MutableState
 
 internal class MainMainClosure3x1x4x1(
-  private val showSpecialOfferDelegate: MutableState<Boolean>,
+  private val showSpecialOffer: MutableState<Boolean>,
 ) : Function0<Unit> {
   override fun invoke() {
-    showSpecialOfferDelegate.value = false
+    showSpecialOffer.value = false
   }
 }

@@ -239,9 +239,9 @@ class MainViewModel (application: Application):AndroidViewModel(application){
         context.installFromPlayStore(packageName)
     }
 
-    fun openUrl(urlVideo: Int){
+    fun openUrl(urlResId: Int){
         val ctx = getApplication<Application>()
-        val link = ctx.resources.getString(urlVideo)
+        val link = ctx.resources.getString(urlResId)
         ctx.openWebPage(link)
     }
 
@@ -370,9 +370,9 @@ class MainViewModel (application: Application):AndroidViewModel(application){
         skuPrices.value = reply
     }
 
-    fun setShowIntro(finish: Boolean){
-        showIntro.value = finish
-        preferenceManager.saveShowIntro(finish)
+    fun setShowIntro(show: Boolean){
+        showIntro.value = show
+        preferenceManager.saveShowIntro(show)
     }
 
     fun setShowSnack(text: String?){

@@ -21,9 +21,9 @@ fun AlertDialogPurchase(billingStatus: BillingClientWrapper.BillingStatus, funct
     val onOk = remember(function) { AlertDialogAlertDialogPurchaseClosure2x1x1(function) }
     AlertDialog(
         onDismissRequest = AlertDialogAlertDialogPurchaseClosure,
-        confirmButton = { TextButton(onClick = onOk, content = ComposableSingletons.AlertDialogKt.lambda_4) },
-        icon = ComposableSingletons.AlertDialogKt.lambda_5,
-        title = ComposableSingletons.AlertDialogKt.lambda_6,
+        confirmButton = { TextButton(onClick = onOk, content = ComposableSingletons.AlertDialogKt.purchaseStatusOkText) },
+        icon = ComposableSingletons.AlertDialogKt.purchaseStatusIcon,
+        title = ComposableSingletons.AlertDialogKt.purchaseStatusTitle,
         text = {
             when (billingStatus) {
                 is BillingClientWrapper.BillingStatus.success -> Text(billingStatus.message)
@@ -40,9 +40,9 @@ fun AlertDialogAnnounce(text: String, function: () -> Unit) {
     val onOk = remember(function) { AlertDialogAlertDialogAnnounceClosure2x1x1(function) }
     AlertDialog(
         onDismissRequest = AlertDialogAlertDialogAnnounceClosure,
-        confirmButton = { TextButton(onClick = onOk, content = ComposableSingletons.AlertDialogKt.lambda_1) },
-        icon = ComposableSingletons.AlertDialogKt.lambda_2,
-        title = ComposableSingletons.AlertDialogKt.lambda_3,
+        confirmButton = { TextButton(onClick = onOk, content = ComposableSingletons.AlertDialogKt.announceOkText) },
+        icon = ComposableSingletons.AlertDialogKt.announceIcon,
+        title = ComposableSingletons.AlertDialogKt.announceTitle,
         text = { Text(text) }
     )
 }
@@ -54,9 +54,9 @@ fun DialogSpecialOffer(mainViewModel: MainViewModel, function: () -> Unit, onBuy
     val goToPurchases = remember(onBuy) { AlertDialogDialogSpecialOfferClosure3x1x1(onBuy) }
     AlertDialog(
         onDismissRequest = close,
-        confirmButton = { TextButton(onClick = goToPurchases, content = ComposableSingletons.AlertDialogKt.lambda_8) },
-        dismissButton = { TextButton(onClick = close, content = ComposableSingletons.AlertDialogKt.lambda_7) },
-        title = ComposableSingletons.AlertDialogKt.lambda_9,
+        confirmButton = { TextButton(onClick = goToPurchases, content = ComposableSingletons.AlertDialogKt.specialOfferGoToPurchasesText) },
+        dismissButton = { TextButton(onClick = close, content = ComposableSingletons.AlertDialogKt.specialOfferCloseText) },
+        title = ComposableSingletons.AlertDialogKt.specialOfferTitle,
         text = {
             Column {
                 Text(stringResource(R.string.purchase_info))

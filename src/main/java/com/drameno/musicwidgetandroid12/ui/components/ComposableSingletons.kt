@@ -17,11 +17,11 @@ import com.drameno.musicwidgetandroid12.R
 object ComposableSingletons {
     // Shared content slots (button labels, icons, titles) of the alert dialogs.
     object AlertDialogKt {
-        internal val lambda_1: @Composable RowScope.() -> Unit = {
+        internal val announceOkText: @Composable RowScope.() -> Unit = {
             Text("Ok")
         }
 
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val announceIcon: @Composable () -> Unit = {
             Image(
                 painter = painterResource(R.drawable.app_icon),
                 contentDescription = null,
@@ -29,7 +29,7 @@ object ComposableSingletons {
             )
         }
 
-        internal val lambda_3: @Composable () -> Unit = {
+        internal val announceTitle: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.verify_purchase),
                 style = MaterialTheme.typography.titleLarge,
@@ -37,11 +37,11 @@ object ComposableSingletons {
             )
         }
 
-        internal val lambda_4: @Composable RowScope.() -> Unit = {
+        internal val purchaseStatusOkText: @Composable RowScope.() -> Unit = {
             Text("Ok")
         }
 
-        internal val lambda_5: @Composable () -> Unit = {
+        internal val purchaseStatusIcon: @Composable () -> Unit = {
             Image(
                 painter = painterResource(R.drawable.app_icon),
                 contentDescription = null,
@@ -49,7 +49,7 @@ object ComposableSingletons {
             )
         }
 
-        internal val lambda_6: @Composable () -> Unit = {
+        internal val purchaseStatusTitle: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.verify_purchase),
                 style = MaterialTheme.typography.titleLarge,
@@ -57,15 +57,15 @@ object ComposableSingletons {
             )
         }
 
-        internal val lambda_7: @Composable RowScope.() -> Unit = {
+        internal val specialOfferCloseText: @Composable RowScope.() -> Unit = {
             Text("Ok")
         }
 
-        internal val lambda_8: @Composable RowScope.() -> Unit = {
+        internal val specialOfferGoToPurchasesText: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.go_to_purchases))
         }
 
-        internal val lambda_9: @Composable () -> Unit = {
+        internal val specialOfferTitle: @Composable () -> Unit = {
             Text(
                 text = stringResource(R.string.special_offer),
                 style = MaterialTheme.typography.titleLarge,

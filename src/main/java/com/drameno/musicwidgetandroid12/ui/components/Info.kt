@@ -103,11 +103,11 @@ fun SupportedApps(
 
 @Composable
 fun Title(
-    stringResource: String,
+    title: String,
     modifier: Modifier = Modifier,
 ) {
     Text(
-        text = stringResource,
+        text = title,
         style = MaterialTheme.typography.h6,
         fontWeight = FontWeight.Black,
         textAlign = TextAlign.Center,
@@ -140,7 +140,7 @@ fun TopBar(
             },
         )
         Title(
-            stringResource = title,
+            title = title,
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center)

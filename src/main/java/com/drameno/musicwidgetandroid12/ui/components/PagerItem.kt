@@ -93,7 +93,7 @@ fun PagerItem(
                     .padding(horizontal = 48.dp),
                 contentScale = ContentScale.FillWidth,
             )
-            if(page == 0)TitleApp(stringResource = stringResource(id = R.string.short_app_name))
+            if(page == 0)TitleApp(title = stringResource(id = R.string.short_app_name))
         }
         Text(
             text = text,

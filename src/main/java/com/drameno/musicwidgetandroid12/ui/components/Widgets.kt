@@ -67,7 +67,7 @@ fun CheckItem(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     showCheckIcon: Boolean = true,
-    onCLick: (purchase: Int) -> Unit
+    onCLick: (option: Int) -> Unit
 ) {
     Row(
         modifier = modifier
@@ -204,9 +204,9 @@ fun Material3FloatingButton(icon: ImageVector, function: () -> Unit) {
 }
 
 @Composable
-fun TitleApp(stringResource: String, modifier: Modifier = Modifier) {
+fun TitleApp(title: String, modifier: Modifier = Modifier) {
     Text(
-        text = stringResource, modifier = modifier,
+        text = title, modifier = modifier,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         style = androidx.compose.material3.MaterialTheme.typography.titleLarge

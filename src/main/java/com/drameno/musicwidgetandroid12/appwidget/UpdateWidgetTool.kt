@@ -69,16 +69,16 @@ object UpdateWidgetTool {
 
 
     private fun createOpenSettingsPendingIntent(context: Context): PendingIntent {
-        val intet = Intent(context.applicationContext, MainActivity::class.java)
+        val intent = Intent(context.applicationContext, MainActivity::class.java)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(context.applicationContext,
                 56,
-                intet,
+                intent,
                 PendingIntent.FLAG_IMMUTABLE)
         } else {
             PendingIntent.getBroadcast(context.applicationContext,
                 56,
-                intet,
+                intent,
                 PendingIntent.FLAG_UPDATE_CURRENT)
         }
     }
@@ -222,8 +222,8 @@ object UpdateWidgetTool {
         ) {
             musicInfo.bitmap
         } else {
-            val cropBitmap = ImageUtils.getSquareCropDimensionForBitmap(musicInfo.bitmap)
-            ThumbnailUtils.extractThumbnail(musicInfo.bitmap, cropBitmap, cropBitmap, 2)
+            val cropSize = ImageUtils.getSquareCropDimensionForBitmap(musicInfo.bitmap)
+            ThumbnailUtils.extractThumbnail(musicInfo.bitmap, cropSize, cropSize, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
         }
         val isAllowedPackage =
             if (!allowedPackages.contains(packageName)) {
@@ -236,7 +236,7 @@ object UpdateWidgetTool {
         var showText = ""
         val removedTexts = listOf("Listening on", "Escuchando en", "Ouvindo em")
 
-        // Keep only the app name from the localized "Listening on" text
+        // Keep only the device name from the localized "Listening on" text
         for (text in removedTexts) {
             if (listeningTo.contains(text)) {
                 showText = listeningTo.replace(text, "")
@@ -259,11 +259,11 @@ object UpdateWidgetTool {
         }
     }
 
-    private fun updateWidgetData(context: Context, id: Int, packageAPP: String, title: String, album: String, artist: String, bitmap: Bitmap, isPlaying: Boolean, appName: String, isAllowed: Boolean) {
+    private fun updateWidgetData(context: Context, id: Int, packageAPP: String, title: String, album: String, artist: String, bitmap: Bitmap, isPlaying: Boolean, streamName: String, isAllowed: Boolean) {
         val styleIndex = PreferenceManager(context).getIndexStyle()
         val options = AppWidgetManager.getInstance(context).getAppWidgetOptions(id)
         val sizes = Utils.getMinSizes(context, options)
-        val radius = sizes[2]
+        val squareSize = sizes[2]
 
         val layoutId = Utils.getLayoutId(styleIndex, sizes)
 
@@ -278,9 +278,9 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
-                    radius,
+                    squareSize,
                     layoutId)
             }
 
@@ -294,10 +294,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     layoutId,
-                    radius
+                    squareSize
                 )
             }
             STYLE_LARGE_SIMPLE -> {
@@ -309,7 +309,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     sizes[0])
             }
@@ -322,7 +322,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed)
             }
             STYLE_0_SQUARE -> {
@@ -334,10 +334,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
-                    radius,
+                    squareSize,
                     layoutId)
             }
 
@@ -347,9 +347,9 @@ object UpdateWidgetTool {
                     packageAPP,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
-                    false, layoutId, radius)
+                    false, layoutId, squareSize)
             }
 
             STYLE_0_LARGE -> {
@@ -361,7 +361,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0])
@@ -376,7 +376,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0])
@@ -392,10 +392,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
-                    radius,
+                    squareSize,
                     layoutId)
             }
             STYLE_1_CIRCLE -> {
@@ -406,11 +406,11 @@ object UpdateWidgetTool {
                     packageAPP,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     layoutId,
-                    radius
+                    squareSize
                 )
             }
 
@@ -423,7 +423,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0])
@@ -438,7 +438,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0])
@@ -452,9 +452,9 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
-                    radius,
+                    squareSize,
                     layoutId)
 
             }
@@ -467,9 +467,9 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
-                    radius,
+                    squareSize,
                     layoutId)
             }
 
@@ -482,7 +482,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     sizes[0])
             }
@@ -495,7 +495,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     sizes[0])
             }
@@ -508,10 +508,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
-                    radius,
+                    squareSize,
                     layoutId)
             }
             STYLE_3_VERTICAL -> {
@@ -523,10 +523,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
-                    radius,
+                    squareSize,
                     layoutId)
             }
             STYLE_3_LARGE -> {
@@ -538,7 +538,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0])
@@ -552,7 +552,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0])
@@ -566,10 +566,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
-                    radius,
+                    squareSize,
                     layoutId)
             }
             STYLE_4_VERTICAL -> {
@@ -581,10 +581,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
-                    radius,
+                    squareSize,
                     layoutId)
             }
             STYLE_4_LARGE -> {
@@ -596,7 +596,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0])
@@ -610,7 +610,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0])
@@ -626,10 +626,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
-                    radius,
+                    squareSize,
                     layoutId
                 )
             }
@@ -644,7 +644,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0],
@@ -654,7 +654,7 @@ object UpdateWidgetTool {
             STYLE_5_LARGE_ONE -> {
                 UpdateStyleAppWidget.updateLargeOneBlurMaterial(
                     context,
-                    id, packageAPP, title, album, artist, bitmap, isPlaying, appName, isAllowed, false, sizes[0], sizes[1]
+                    id, packageAPP, title, album, artist, bitmap, isPlaying, streamName, isAllowed, false, sizes[0], sizes[1]
                 )
             }
             STYLE_5_SLIM -> {
@@ -667,7 +667,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     false,
                     sizes[0], sizes[1])
@@ -682,10 +682,10 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
-                    radius,
+                    squareSize,
                     layoutId)
             }
 
@@ -698,7 +698,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0],
@@ -714,7 +714,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0],
@@ -730,7 +730,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0],
@@ -746,7 +746,7 @@ object UpdateWidgetTool {
                     artist,
                     bitmap,
                     isPlaying,
-                    appName,
+                    streamName,
                     isAllowed,
                     true,
                     sizes[0])

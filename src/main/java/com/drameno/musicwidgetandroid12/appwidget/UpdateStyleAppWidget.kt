@@ -56,7 +56,7 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = (66 * scale).toInt()
                 val heightAlbumArt = (66 * scale).toInt()
 
-                val radiusCorner = PreferenceManager(context).getCornerRadius() * scale * 1.3f
+                val radiusCorner = PreferenceManager(context).getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -116,7 +116,7 @@ class UpdateStyleAppWidget {
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
+            var radiusCorner = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
             if (radiusCorner > height / 2) {
                 radiusCorner = (height / 2).toFloat()
@@ -265,7 +265,7 @@ class UpdateStyleAppWidget {
 
                 val useMaterial = prefs.getForceMaterialYou()
 
-                var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
+                var radiusCorner = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 radiusCorner = radiusCorner.coerceAtMost((backgroundSize / 2).toFloat())
 
@@ -403,7 +403,7 @@ class UpdateStyleAppWidget {
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBackRaw = prefs.getCornerRadius() * scale * 1.3f
+                val radiusCornerBackRaw = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val backgroundHeight = scale * 80
 
@@ -412,7 +412,7 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = 150 * scale
                 val heightAlbumArt = 65 * scale
 
-                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val radiusCornerAlbum = radiusCornerAlbumRaw.coerceAtMost(heightAlbumArt / 2 + scale)
 
@@ -491,10 +491,10 @@ class UpdateStyleAppWidget {
                  * Play button
                  */
 
-                val playBackgroundId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
+                val playIconId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
 
                 val bitmapDrawablePlay = ColorUtil.getDrawableColoredSolid(
-                    context, bgColor, playBackgroundId
+                    context, bgColor, playIconId
                 ).toBitmap()
 
                 views.setBitmap(
@@ -553,8 +553,8 @@ class UpdateStyleAppWidget {
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
-                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
+                val radiusCornerBack = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val maxRadiusAlbum = squareSize / 4.64 + scale
                 val radiusCornerAlbum = if (radiusCornerAlbumRaw > maxRadiusAlbum) maxRadiusAlbum.toFloat() else radiusCornerAlbumRaw
@@ -631,10 +631,10 @@ class UpdateStyleAppWidget {
                 /**
                  * Coloring buttons widget
                  */
-                val playBackgroundId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
+                val playIconId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
 
                 val bitmapDrawablePlay = ColorUtil.getDrawableColoredSolid(
-                    context, bgColor, playBackgroundId
+                    context, bgColor, playIconId
                 ).toBitmap()
 
                 val bitmapBack = ColorUtil.getDrawableSolid(context, textColor, R.drawable.background_circle_gray).toBitmap()
@@ -710,8 +710,8 @@ class UpdateStyleAppWidget {
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
-            val radiusCornerAlbum = prefs.getAlbumArtCornerRadius() * scale * 1.3f
+            val radiusCornerBack = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
+            val radiusCornerAlbum = prefs.getAlbumArtCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
             val albumArtCropped = ImageUtils.cropVerticalAlbumV3(bitmap)
 
@@ -822,7 +822,7 @@ class UpdateStyleAppWidget {
 
                 val scale = context.resources.getDimension(R.dimen.one_dp)
 
-                val radiusCornerBack = prefs.getCornerRadius() * scale * 1.3f
+                val radiusCornerBack = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val sizeAlbumArt = (squareSize * 0.6).toInt()
 
@@ -935,7 +935,7 @@ class UpdateStyleAppWidget {
 
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCorner = (prefs.getCornerRadius() * scale * 1.3f).coerceAtMost((squareSize / 2).toFloat())
+            val radiusCorner = (prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS).coerceAtMost((squareSize / 2).toFloat())
 
             val thumbBlur = fastBlur(bitmap, blurMatrixSize = prefs.getBlurRadius())
 
@@ -1409,7 +1409,7 @@ class UpdateStyleAppWidget {
                 val preferenceManager = PreferenceManager(context)
                 val useMaterial = preferenceManager.getForceMaterialYou()
 
-                val radiusCorner = preferenceManager.getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * 1.3f
+                val radiusCorner = preferenceManager.getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * UpdateWidgetTool.SCALE_RADIUS
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -1544,7 +1544,7 @@ class UpdateStyleAppWidget {
                 val scale = context.resources.getDimension(R.dimen.one_dp)
                 val widthAlbumArt = (scale * 132).toInt()
 
-                val radiusCorner = PreferenceManager(context).getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * 1.3f
+                val radiusCorner = PreferenceManager(context).getCornerRadius() * context.resources.getDimension(R.dimen.one_dp) * UpdateWidgetTool.SCALE_RADIUS
 
                 val thumbRounded = getAlbumArtDrawable(context.resources, bitmap)
 
@@ -1628,8 +1628,8 @@ class UpdateStyleAppWidget {
                 val widthAlbumArt = 110 * scale
                 val heightAlbumArt = 132 * scale
 
-                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * 1.3f
-                val radiusCornerRaw = prefs.getCornerRadius() * scale * 1.3f
+                val radiusCornerAlbumRaw = prefs.getAlbumArtCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
+                val radiusCornerRaw = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val radiusCorner = radiusCornerRaw.coerceAtMost(heightBack / 2 + scale)
                 val radiusCornerAlbum = radiusCornerAlbumRaw.coerceAtMost(widthAlbumArt / 2 + scale)
@@ -1681,9 +1681,9 @@ class UpdateStyleAppWidget {
                 views.setTextColor(R.id.txv_title_large, primaryColor)
                 views.setTextColor(R.id.txv_subtitle_large, primaryColor)
 
-                val playBackgroundId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
+                val playIconId = if (playing) R.drawable.ic_pause_outlined else R.drawable.ic_outline_play_arrow_24
 
-                val bitmapDrawablePlay = ColorUtil.getDrawableColoredSolid(context, bgColor, playBackgroundId).toBitmap()
+                val bitmapDrawablePlay = ColorUtil.getDrawableColoredSolid(context, bgColor, playIconId).toBitmap()
                 val bitmapDrawableBackground = ColorUtil.getDrawableSolid(context, accentColor, R.drawable.background_circle_gray).toBitmap()
 
                 views.setBitmap(
@@ -1773,7 +1773,7 @@ class UpdateStyleAppWidget {
             val prefs = PreferenceManager(context)
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            val radiusCornerRaw = prefs.getCornerRadius() * scale * 1.3f
+            val radiusCornerRaw = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
             val blurRadius = prefs.getBlurRadius() / 2
 
             val thumbCropped = BitmapUtils.centerCropBitmap(bitmap, width, height)
@@ -1819,11 +1819,11 @@ class UpdateStyleAppWidget {
                 }
 
             var textColor = Color.WHITE
-            var textColor1 = Color.WHITE
+            var subTextColor = Color.WHITE
             var colorBg: Int
 
             if (colorsWidget !== null) {
-                textColor1 = if (materialColors) colorsWidget[3] else colorsWidget[2]
+                subTextColor = if (materialColors) colorsWidget[3] else colorsWidget[2]
                 textColor = if (materialColors) colorsWidget[3] else colorsWidget[1]
                 colorBg = colorsWidget[0]
             } else {
@@ -1833,7 +1833,7 @@ class UpdateStyleAppWidget {
             views.setImageViewBitmap(R.id.full_background, createRoundedColoredBitmap(color = ColorUtil.adjustAlpha(colorBg, if (materialColors) 0.7f else 0.6f), width = width, height = height, topLeft = radiusCorner, topRight = radiusCorner, bottomLeft = radiusCorner, bottomRight = radiusCorner))
 
             views.setTextColor(R.id.txv_title_large, textColor)
-            views.setTextColor(R.id.txv_subtitle_large, textColor1)
+            views.setTextColor(R.id.txv_subtitle_large, subTextColor)
 
             views.setTextColor(R.id.txv_player_name_app_widget, textColor)
 
@@ -1913,7 +1913,7 @@ class UpdateStyleAppWidget {
             val prefs = PreferenceManager(context)
             val scale = context.resources.getDimension(R.dimen.one_dp)
 
-            var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
+            var radiusCorner = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
             if (radiusCorner > height / 2) {
                 radiusCorner = (height / 2).toFloat()
             }
@@ -1947,12 +1947,12 @@ class UpdateStyleAppWidget {
                 }
 
             var textColor = Color.WHITE
-            var textColor1 = Color.WHITE
+            var subTextColor = Color.WHITE
             var colorBg: Int
 
             if (colorsWidget !== null) {
                 textColor = if (materialColors) colorsWidget[3] else colorsWidget[1]
-                textColor1 = if (materialColors) colorsWidget[3] else colorsWidget[2]
+                subTextColor = if (materialColors) colorsWidget[3] else colorsWidget[2]
                 colorBg = colorsWidget[0]
             } else {
                 colorBg = context.resources.getColor(R.color.black_spotify)
@@ -1983,7 +1983,7 @@ class UpdateStyleAppWidget {
             textColor = ColorUtil.adjustAlpha(textColor, 1f)
 
             views.setTextColor(R.id.txv_title_large, textColor)
-            views.setTextColor(R.id.txv_subtitle_large, textColor1)
+            views.setTextColor(R.id.txv_subtitle_large, subTextColor)
 
             views.setTextColor(R.id.txv_player_name_app_widget, textColor)
 
@@ -2048,7 +2048,7 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                var radiusCorner = prefs.getCornerRadius() * scale * 1.3f
+                var radiusCorner = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 val thumbCropped = ImageUtils.cropBitmap(bitmap, 0.33f)
 
@@ -2124,7 +2124,7 @@ class UpdateStyleAppWidget {
 
                 val prefs = PreferenceManager(context)
 
-                var radiusCornerIn = prefs.getCornerRadius() * scale * 1.3f
+                var radiusCornerIn = prefs.getCornerRadius() * scale * UpdateWidgetTool.SCALE_RADIUS
 
                 radiusCornerIn = radiusCornerIn.coerceAtMost((heightBack / 2).toFloat())
 

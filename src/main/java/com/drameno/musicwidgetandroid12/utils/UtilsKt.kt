@@ -11,6 +11,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
 import com.drameno.musicwidgetandroid12.R
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 
 fun Context.openNotificationListenerSettings() {
     Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
@@ -94,5 +95,5 @@ fun Context.composeEmail(address: String, subject: String?) {
 
 fun Context.getCornerRadius(): Float {
     val preferenceManager = PreferenceManager(this)
-    return resources.getDimension(R.dimen.one_dp) * preferenceManager.getCornerRadius() * 1.3f
+    return resources.getDimension(R.dimen.one_dp) * preferenceManager.getCornerRadius() * UpdateWidgetTool.SCALE_RADIUS
 }

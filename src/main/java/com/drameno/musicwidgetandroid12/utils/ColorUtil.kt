@@ -109,10 +109,10 @@ class ColorUtil {
 
         private fun getMaterialYouColors(
             context: Context,
-            btp: Bitmap?,
+            albumArt: Bitmap?,
             invertColors: Boolean = false
         ): IntArray? {
-            var bitmap: Bitmap? = btp
+            var bitmap: Bitmap? = albumArt
             if (Utils.isDynamicColorAvailable()) {
                 val lightAccent = context.resources.getColor(R.color.material_dynamic_primary90)
                 val accent = context.resources.getColor(R.color.material_dynamic_primary40)
@@ -141,10 +141,10 @@ class ColorUtil {
 
         private fun getSquareMaterialYouColors(
             context: Context,
-            btp: Bitmap?,
+            albumArt: Bitmap?,
             invertColors: Boolean = false
         ): IntArray? {
-            var bitmap: Bitmap? = btp
+            var bitmap: Bitmap? = albumArt
             if (Utils.isDynamicColorAvailable()) {
                 val lightAccent = context.resources.getColor(R.color.material_dynamic_primary95)
                 val accent = context.resources.getColor(R.color.material_dynamic_primary40)
@@ -273,7 +273,7 @@ class ColorUtil {
             return Color.argb(alpha, red, green, blue)
         }
 
-        fun lighterColor2(color: Int, toColor: Int, ratio: Float): Int {
+        fun blendColor(color: Int, toColor: Int, ratio: Float): Int {
             return ColorUtils.blendARGB(color, toColor,
                 ratio
             )
@@ -314,30 +314,30 @@ class ColorUtil {
                 }
                 if (mainSwatch != null) {
                     val backColor = mainSwatch.rgb
-                    var backColor2 = mainSwatch.bodyTextColor
+                    var subTextColor = mainSwatch.bodyTextColor
                     val swatchesTemp = ArrayList(palette.swatches)
                     // Sorted from the most distant colour to the closest one
                     Collections.sort(swatchesTemp, distanceComparator(backColor))
 
 
-                    var textColor1 = -1
+                    var textColor = -1
                     for (swatch in swatchesTemp) {
                         if (ColorUtils.calculateContrast(swatch.rgb, backColor) > 5.0) {
-                            textColor1 = swatch.rgb
+                            textColor = swatch.rgb
                             if (invert) {
-                                backColor2 = swatch.bodyTextColor
+                                subTextColor = swatch.bodyTextColor
                             }
                             break
                         }
                     }
-                    if (textColor1 == -1) {
-                        textColor1 = mainSwatch.titleTextColor
+                    if (textColor == -1) {
+                        textColor = mainSwatch.titleTextColor
                     }
 
                     return if (invert) {
-                        intArrayOf(textColor1, backColor, backColor2, backColor)
+                        intArrayOf(textColor, backColor, subTextColor, backColor)
                     } else {
-                        intArrayOf(backColor, textColor1, backColor2, textColor1)
+                        intArrayOf(backColor, textColor, subTextColor, textColor)
                     }
                 }
             }
@@ -402,17 +402,17 @@ class ColorUtil {
                     if (invert)
                     {
                         return intArrayOf(
-                            lighterColor2(backColor, Color.BLACK, 0.3f),
-                            lighterColor2(backColor, Color.WHITE, 0.4f),
-                            lighterColor2(backColor3, Color.BLACK, 0.4f),
-                            lighterColor2(backColor3, Color.WHITE, 0.4f)
+                            blendColor(backColor, Color.BLACK, 0.3f),
+                            blendColor(backColor, Color.WHITE, 0.4f),
+                            blendColor(backColor3, Color.BLACK, 0.4f),
+                            blendColor(backColor3, Color.WHITE, 0.4f)
                         )
                     } else {
                         return intArrayOf(
-                            lighterColor2(backColor, Color.WHITE, 0.4f),
-                            lighterColor2(backColor, Color.BLACK, 0.3f),
-                            lighterColor2(backColor3, Color.WHITE, 0.4f),
-                            lighterColor2(backColor3, Color.BLACK, 0.4f)
+                            blendColor(backColor, Color.WHITE, 0.4f),
+                            blendColor(backColor, Color.BLACK, 0.3f),
+                            blendColor(backColor3, Color.WHITE, 0.4f),
+                            blendColor(backColor3, Color.BLACK, 0.4f)
                         )
                     }
                 }
@@ -456,17 +456,17 @@ class ColorUtil {
                     return if (invert)
                     {
                         intArrayOf(
-                            lighterColor2(backColor2, Color.BLACK, 0.3f),
-                            lighterColor2(backColor2, Color.WHITE, 0.4f),
-                            lighterColor2(backColor, Color.BLACK, 0.3f),
-                            lighterColor2(backColor, Color.WHITE, 0.4f)
+                            blendColor(backColor2, Color.BLACK, 0.3f),
+                            blendColor(backColor2, Color.WHITE, 0.4f),
+                            blendColor(backColor, Color.BLACK, 0.3f),
+                            blendColor(backColor, Color.WHITE, 0.4f)
                         )
                     } else {
                         intArrayOf(
-                            lighterColor2(backColor2, Color.WHITE, 0.4f),
-                            lighterColor2(backColor2, Color.BLACK, 0.3f),
-                            lighterColor2(backColor, Color.WHITE, 0.4f),
-                            lighterColor2(backColor, Color.BLACK, 0.3f)
+                            blendColor(backColor2, Color.WHITE, 0.4f),
+                            blendColor(backColor2, Color.BLACK, 0.3f),
+                            blendColor(backColor, Color.WHITE, 0.4f),
+                            blendColor(backColor, Color.BLACK, 0.3f)
                         )
                     }
                 }
@@ -502,16 +502,16 @@ class ColorUtil {
                     {
                         intArrayOf(
                             backColor,
-                            lighterColor2(backColor, Color.BLACK, 0.5f),
-                            lighterColor2(backColor2, Color.BLACK, 0.3f),
-                            lighterColor2(backColor2, Color.WHITE, 0.4f)
+                            blendColor(backColor, Color.BLACK, 0.5f),
+                            blendColor(backColor2, Color.BLACK, 0.3f),
+                            blendColor(backColor2, Color.WHITE, 0.4f)
                         )
                     } else {
                         intArrayOf(
-                            lighterColor2(backColor2, Color.BLACK, 0.1f),
-                            lighterColor2(backColor2, Color.WHITE, 0.5f),
-                            lighterColor2(backColor, Color.WHITE, 0.4f),
-                            lighterColor2(backColor, Color.BLACK, 0.3f)
+                            blendColor(backColor2, Color.BLACK, 0.1f),
+                            blendColor(backColor2, Color.WHITE, 0.5f),
+                            blendColor(backColor, Color.WHITE, 0.4f),
+                            blendColor(backColor, Color.BLACK, 0.3f)
                         )
                     }
                 }

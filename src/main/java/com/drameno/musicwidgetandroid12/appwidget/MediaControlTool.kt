@@ -22,8 +22,8 @@ object MediaControlTool {
         val packageName = preferenceM.getPackagePlayerSelected().takeIf { it.isNotBlank() } ?: preferenceM.getOtherPackageSelected()
         if (onlyOnePlayer || packageName.isNotBlank()){
             Log.i("UpdateWidgetTool","open one selected player $packageName")
-            val launchPackage = context.packageManager.getLaunchIntentForPackage(packageName)
-            launchPackage?.let { context.startActivity(it) }
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
+            launchIntent?.let { context.startActivity(it) }
         } else {
             Log.i("UpdateWidgetTool","open default player")
             try {
@@ -68,14 +68,14 @@ object MediaControlTool {
 
         getMediaController(context)?.let { mediaController ->
             mediaController.packageName?.let { packageName ->
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val allowedPackages = context.resources.getStringArray(R.array.package_apps)
                     if (packageName in allowedPackages) {
                         Log.i("UpdateWidgetTool", "PAckage Allowed $packageName")
                         context.openAppPackage(packageName)
                     } else {
-                         val allowedPackages2 = context.resources.getStringArray(R.array.other_package_apps)
-                        if (packageName in allowedPackages2) {
+                         val otherPackages = context.resources.getStringArray(R.array.other_package_apps)
+                        if (packageName in otherPackages) {
                             context.openAppPackage(packageName)
                         } else {
                             openDefaultPlayer(context)

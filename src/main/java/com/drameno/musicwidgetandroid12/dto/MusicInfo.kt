@@ -71,8 +71,8 @@ data class MusicInfo(
                     if (sbn.getPackageName() != packageName) return null
                 }
 
-                val bm: Icon = sbn.notification.getLargeIcon() ?: return null
-                val bitmap = bm.loadDrawable(context).drawableToBitMap() ?: return null
+                val largeIcon: Icon = sbn.notification.getLargeIcon() ?: return null
+                val bitmap = largeIcon.loadDrawable(context).drawableToBitMap() ?: return null
                 val title = sbn.notification.extras.getString(Notification.EXTRA_TITLE) ?: ""
                 val album = ""
                 val artist =

@@ -13,6 +13,7 @@ import android.util.TypedValue
 import com.google.android.material.color.DynamicColors
 import com.drameno.musicwidgetandroid12.R
 import com.drameno.musicwidgetandroid12.appwidget.MusicAppWidget
+import com.drameno.musicwidgetandroid12.appwidget.UpdateWidgetTool
 
 @Suppress("SameParameterValue")
 class Utils {
@@ -83,35 +84,33 @@ class Utils {
                     return supportedAppNames[i]
             }
 
-            val supportedPackages2 = context.resources.getStringArray(R.array.other_package_apps)
-            val supportedAppNames2 = context.resources.getStringArray(R.array.other_app_name)
-            for (i in supportedPackages2.indices) {
-                if (supportedPackages2[i] == packageName)
-                    return supportedAppNames2[i]
+            val otherPackages = context.resources.getStringArray(R.array.other_package_apps)
+            val otherAppNames = context.resources.getStringArray(R.array.other_app_name)
+            for (i in otherPackages.indices) {
+                if (otherPackages[i] == packageName)
+                    return otherAppNames[i]
             }
             return context.resources.getString(R.string.default_player_name)
         }
 
         private fun isAppInstalled(packageName: String, packageManager: PackageManager): Boolean {
-            val applicationInfo = try {
+            return try {
                 packageManager.getPackageInfo(packageName, 0)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
             }
-
-            return applicationInfo
         }
 
         ///Get Supported Apps Installed
-        fun getAppsInstalledAndSaveDefaultPlayer(context: Context): List<String> {
+        fun getSupportedAppsInstalled(context: Context): List<String> {
             val appsInstalled = arrayListOf<String>()
             val supportedPackages: Array<String> =
                 context.resources.getStringArray(R.array.package_apps)
             val packageManager = context.packageManager
-            for (arrayRegister in supportedPackages) {
-                if (isAppInstalled(arrayRegister, packageManager)) {
-                    appsInstalled.add(arrayRegister)
+            for (packageName in supportedPackages) {
+                if (isAppInstalled(packageName, packageManager)) {
+                    appsInstalled.add(packageName)
                 }
             }
 
@@ -119,7 +118,7 @@ class Utils {
         }
 
         fun getOtherAppsInstalled(context: Context): Array<List<String>> {
-            val appsInstalle = arrayListOf<String>()
+            val appsInstalled = arrayListOf<String>()
             val appsNames = arrayListOf<String>()
             val supportedPackages: Array<String> =
                 context.resources.getStringArray(R.array.other_package_apps)
@@ -128,12 +127,12 @@ class Utils {
             val packageManager = context.packageManager
             for (index in supportedPackages.indices) {
                 if (isAppInstalled(supportedPackages[index], packageManager)) {
-                    appsInstalle.add(supportedPackages[index])
+                    appsInstalled.add(supportedPackages[index])
                     appsNames.add(appsNameArray[index])
                 }
             }
 
-            return arrayOf(appsInstalle, appsNames)
+            return arrayOf(appsInstalled, appsNames)
         }
 
         fun isDynamicColorAvailable(): Boolean {
@@ -152,19 +151,19 @@ class Utils {
 
         private fun getResLayoutId(style: Int): Int {
             return when (style) {
-                0 -> R.layout.square_app_widget
-                1, 5, 9 -> R.layout.circle_app_widget
-                2, 3, 6, 10, 14 -> 0
-                4, 8 -> R.layout.square_widget_corner_color
-                7, 11 -> R.layout.slim_app_widget
-                12 -> R.layout.square_blur_corner_app_widget
-                13 -> R.layout.square_blur_2_app_widget
-                15 -> R.layout.slim_blur_app_widget
-                16, 20 -> R.layout.square_app_widget_3
-                17, 21 -> R.layout.vertical_widget_3
-                18, 19, 22, 23 -> R.layout.slim_image_3
-                24 -> R.layout.square_blur_material_widget
-                28 -> R.layout.square_blur_material_widget
+                UpdateWidgetTool.STYLE_SQUARE_SIMPLE -> R.layout.square_app_widget
+                UpdateWidgetTool.STYLE_CIRCLE_SIMPLE, UpdateWidgetTool.STYLE_0_CIRCLE, UpdateWidgetTool.STYLE_1_CIRCLE -> R.layout.circle_app_widget
+                UpdateWidgetTool.STYLE_LARGE_SIMPLE, UpdateWidgetTool.STYLE_SLIM_SIMPLE, UpdateWidgetTool.STYLE_0_LARGE, UpdateWidgetTool.STYLE_1_LARGE, UpdateWidgetTool.STYLE_2_LARGE -> 0
+                UpdateWidgetTool.STYLE_0_SQUARE, UpdateWidgetTool.STYLE_1_SQUARE -> R.layout.square_widget_corner_color
+                UpdateWidgetTool.STYLE_0_SLIM, UpdateWidgetTool.STYLE_1_SLIM -> R.layout.slim_app_widget
+                UpdateWidgetTool.STYLE_2_SQUARE -> R.layout.square_blur_corner_app_widget
+                UpdateWidgetTool.STYLE_2_SQUARE_2 -> R.layout.square_blur_2_app_widget
+                UpdateWidgetTool.STYLE_2_SLIM -> R.layout.slim_blur_app_widget
+                UpdateWidgetTool.STYLE_3_SQUARE, UpdateWidgetTool.STYLE_4_SQUARE -> R.layout.square_app_widget_3
+                UpdateWidgetTool.STYLE_3_VERTICAL, UpdateWidgetTool.STYLE_4_VERTICAL -> R.layout.vertical_widget_3
+                UpdateWidgetTool.STYLE_3_LARGE, UpdateWidgetTool.STYLE_3_SLIM, UpdateWidgetTool.STYLE_4_LARGE, UpdateWidgetTool.STYLE_4_SLIM -> R.layout.slim_image_3
+                UpdateWidgetTool.STYLE_5_SQUARE -> R.layout.square_blur_material_widget
+                UpdateWidgetTool.STYLE_6_SQUARE -> R.layout.square_blur_material_widget
                 else -> R.layout.square_app_widget
             }
         }
@@ -200,19 +199,19 @@ class Utils {
 
         private fun getWideLayoutId(style: Int): Int {
             return when (style) {
-                0 -> R.layout.wide_square_app_widget
-                1, 5, 9 -> R.layout.wide_circle_app_widget
-                2, 3, 6, 10, 14 -> 0
-                4, 8 -> R.layout.wide_square_widget_corner_color
-                7, 11 -> R.layout.slim_app_widget
-                12 -> R.layout.wide_square_blur_corner_app_widget
-                13 -> R.layout.wide_square_blur_2_app_widget
-                15 -> R.layout.slim_blur_app_widget
-                16, 20 -> R.layout.wide_square_app_widget_3
-                17, 21 -> R.layout.wide_vertical_widget_3
-                18, 19, 22, 23 -> R.layout.slim_image_3
-                24 -> R.layout.wide_square_blur_material_widget
-                28 -> R.layout.wide_square_blur_material_widget
+                UpdateWidgetTool.STYLE_SQUARE_SIMPLE -> R.layout.wide_square_app_widget
+                UpdateWidgetTool.STYLE_CIRCLE_SIMPLE, UpdateWidgetTool.STYLE_0_CIRCLE, UpdateWidgetTool.STYLE_1_CIRCLE -> R.layout.wide_circle_app_widget
+                UpdateWidgetTool.STYLE_LARGE_SIMPLE, UpdateWidgetTool.STYLE_SLIM_SIMPLE, UpdateWidgetTool.STYLE_0_LARGE, UpdateWidgetTool.STYLE_1_LARGE, UpdateWidgetTool.STYLE_2_LARGE -> 0
+                UpdateWidgetTool.STYLE_0_SQUARE, UpdateWidgetTool.STYLE_1_SQUARE -> R.layout.wide_square_widget_corner_color
+                UpdateWidgetTool.STYLE_0_SLIM, UpdateWidgetTool.STYLE_1_SLIM -> R.layout.slim_app_widget
+                UpdateWidgetTool.STYLE_2_SQUARE -> R.layout.wide_square_blur_corner_app_widget
+                UpdateWidgetTool.STYLE_2_SQUARE_2 -> R.layout.wide_square_blur_2_app_widget
+                UpdateWidgetTool.STYLE_2_SLIM -> R.layout.slim_blur_app_widget
+                UpdateWidgetTool.STYLE_3_SQUARE, UpdateWidgetTool.STYLE_4_SQUARE -> R.layout.wide_square_app_widget_3
+                UpdateWidgetTool.STYLE_3_VERTICAL, UpdateWidgetTool.STYLE_4_VERTICAL -> R.layout.wide_vertical_widget_3
+                UpdateWidgetTool.STYLE_3_LARGE, UpdateWidgetTool.STYLE_3_SLIM, UpdateWidgetTool.STYLE_4_LARGE, UpdateWidgetTool.STYLE_4_SLIM -> R.layout.slim_image_3
+                UpdateWidgetTool.STYLE_5_SQUARE -> R.layout.wide_square_blur_material_widget
+                UpdateWidgetTool.STYLE_6_SQUARE -> R.layout.wide_square_blur_material_widget
                 else -> R.layout.wide_square_app_widget
             }
         }
@@ -248,40 +247,40 @@ class Utils {
 
         fun getResourceStyleImage(style: Int): Int {
             return when (style) {
-                1 -> R.drawable.preview_simple_circle_widget
-                2 -> R.drawable.preview_simple_large_widget
-                3 -> R.drawable.preview_simple_slim_app_widget
-                4 -> R.drawable.style_0_square
-                5 -> R.drawable.style_0_circle
-                6 -> R.drawable.style_0_large
-                7 -> R.drawable.style_0_slim
-                8 -> R.drawable.style_1_square
-                9 -> R.drawable.style_1_circle
-                10 -> R.drawable.style_1_large
-                11 -> R.drawable.style_1_slim
-                12 -> R.drawable.style_2_square
-                13 -> R.drawable.style_2_square_2
-                14 -> R.drawable.style_2_large
-                15 -> R.drawable.style_2_slim
-                16 -> R.drawable.style_3_square
-                18 -> R.drawable.style_3_large
-                19 -> R.drawable.style_3_slim
-                20 -> R.drawable.style_4_square
-                22 -> R.drawable.style_4_large
-                23 -> R.drawable.style_4_slim
-                24 -> R.drawable.style_5_square
-                25 -> R.drawable.style_5_large_zero
-                26 -> R.drawable.style_5_large_one
-                27 -> R.drawable.style_5_slim
-                28 -> R.drawable.style_6_square
-                29 -> R.drawable.style_6_large_zero
-                30 -> R.drawable.style_6_large_one
-                31 -> R.drawable.style_6_slim
+                UpdateWidgetTool.STYLE_CIRCLE_SIMPLE -> R.drawable.preview_simple_circle_widget
+                UpdateWidgetTool.STYLE_LARGE_SIMPLE -> R.drawable.preview_simple_large_widget
+                UpdateWidgetTool.STYLE_SLIM_SIMPLE -> R.drawable.preview_simple_slim_app_widget
+                UpdateWidgetTool.STYLE_0_SQUARE -> R.drawable.style_0_square
+                UpdateWidgetTool.STYLE_0_CIRCLE -> R.drawable.style_0_circle
+                UpdateWidgetTool.STYLE_0_LARGE -> R.drawable.style_0_large
+                UpdateWidgetTool.STYLE_0_SLIM -> R.drawable.style_0_slim
+                UpdateWidgetTool.STYLE_1_SQUARE -> R.drawable.style_1_square
+                UpdateWidgetTool.STYLE_1_CIRCLE -> R.drawable.style_1_circle
+                UpdateWidgetTool.STYLE_1_LARGE -> R.drawable.style_1_large
+                UpdateWidgetTool.STYLE_1_SLIM -> R.drawable.style_1_slim
+                UpdateWidgetTool.STYLE_2_SQUARE -> R.drawable.style_2_square
+                UpdateWidgetTool.STYLE_2_SQUARE_2 -> R.drawable.style_2_square_2
+                UpdateWidgetTool.STYLE_2_LARGE -> R.drawable.style_2_large
+                UpdateWidgetTool.STYLE_2_SLIM -> R.drawable.style_2_slim
+                UpdateWidgetTool.STYLE_3_SQUARE -> R.drawable.style_3_square
+                UpdateWidgetTool.STYLE_3_LARGE -> R.drawable.style_3_large
+                UpdateWidgetTool.STYLE_3_SLIM -> R.drawable.style_3_slim
+                UpdateWidgetTool.STYLE_4_SQUARE -> R.drawable.style_4_square
+                UpdateWidgetTool.STYLE_4_LARGE -> R.drawable.style_4_large
+                UpdateWidgetTool.STYLE_4_SLIM -> R.drawable.style_4_slim
+                UpdateWidgetTool.STYLE_5_SQUARE -> R.drawable.style_5_square
+                UpdateWidgetTool.STYLE_5_LARGE_ZERO -> R.drawable.style_5_large_zero
+                UpdateWidgetTool.STYLE_5_LARGE_ONE -> R.drawable.style_5_large_one
+                UpdateWidgetTool.STYLE_5_SLIM -> R.drawable.style_5_slim
+                UpdateWidgetTool.STYLE_6_SQUARE -> R.drawable.style_6_square
+                UpdateWidgetTool.STYLE_6_LARGE_ZERO -> R.drawable.style_6_large_zero
+                UpdateWidgetTool.STYLE_6_LARGE_ONE -> R.drawable.style_6_large_one
+                UpdateWidgetTool.STYLE_6_SLIM -> R.drawable.style_6_slim
                 else -> R.drawable.preview_simple_widget
             }
         }
 
-        fun isWidgetPlaces(context: Context): Boolean {
+        fun isWidgetPlaced(context: Context): Boolean {
             return AppWidgetManager.getInstance(context)
                 .getAppWidgetIds(
                     ComponentName(
@@ -290,60 +289,60 @@ class Utils {
                 ).isNotEmpty()
         }
 
-        fun getStyleImage(setStyle: Int): List<StyleImage> {
-            return when (setStyle) {
+        fun getStyleImage(styleSet: Int): List<StyleImage> {
+            return when (styleSet) {
                 0 -> listOf(
-                    StyleImage(4, R.drawable.style_0_square),
-                    StyleImage(5, R.drawable.style_0_circle),
-                    StyleImage(6, R.drawable.style_0_large),
-                    StyleImage(7, R.drawable.style_0_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_0_SQUARE, R.drawable.style_0_square),
+                    StyleImage(UpdateWidgetTool.STYLE_0_CIRCLE, R.drawable.style_0_circle),
+                    StyleImage(UpdateWidgetTool.STYLE_0_LARGE, R.drawable.style_0_large),
+                    StyleImage(UpdateWidgetTool.STYLE_0_SLIM, R.drawable.style_0_slim)
                 )
 
                 1 -> listOf(
-                    StyleImage(8, R.drawable.style_1_square),
-                    StyleImage(9, R.drawable.style_1_circle),
-                    StyleImage(10, R.drawable.style_1_large),
-                    StyleImage(11, R.drawable.style_1_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_1_SQUARE, R.drawable.style_1_square),
+                    StyleImage(UpdateWidgetTool.STYLE_1_CIRCLE, R.drawable.style_1_circle),
+                    StyleImage(UpdateWidgetTool.STYLE_1_LARGE, R.drawable.style_1_large),
+                    StyleImage(UpdateWidgetTool.STYLE_1_SLIM, R.drawable.style_1_slim)
                 )
 
                 2 -> listOf(
-                    StyleImage(12, R.drawable.style_2_square),
-                    StyleImage(13, R.drawable.style_2_square_2),
-                    StyleImage(14, R.drawable.style_2_large),
-                    StyleImage(15, R.drawable.style_2_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_2_SQUARE, R.drawable.style_2_square),
+                    StyleImage(UpdateWidgetTool.STYLE_2_SQUARE_2, R.drawable.style_2_square_2),
+                    StyleImage(UpdateWidgetTool.STYLE_2_LARGE, R.drawable.style_2_large),
+                    StyleImage(UpdateWidgetTool.STYLE_2_SLIM, R.drawable.style_2_slim)
                 )
 
                 3 -> listOf(
-                    StyleImage(16, R.drawable.style_3_square),
-                    StyleImage(18, R.drawable.style_3_large),
-                    StyleImage(19, R.drawable.style_3_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_3_SQUARE, R.drawable.style_3_square),
+                    StyleImage(UpdateWidgetTool.STYLE_3_LARGE, R.drawable.style_3_large),
+                    StyleImage(UpdateWidgetTool.STYLE_3_SLIM, R.drawable.style_3_slim)
                 )
 
                 4 -> listOf(
-                    StyleImage(20, R.drawable.style_4_square),
-                    StyleImage(22, R.drawable.style_4_large),
-                    StyleImage(23, R.drawable.style_4_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_4_SQUARE, R.drawable.style_4_square),
+                    StyleImage(UpdateWidgetTool.STYLE_4_LARGE, R.drawable.style_4_large),
+                    StyleImage(UpdateWidgetTool.STYLE_4_SLIM, R.drawable.style_4_slim)
                 )
 
                 5 -> listOf(
-                    StyleImage(24, R.drawable.style_5_square),
-                    StyleImage(25, R.drawable.style_5_large_zero),
-                    StyleImage(26, R.drawable.style_5_large_one),
-                    StyleImage(27, R.drawable.style_5_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_5_SQUARE, R.drawable.style_5_square),
+                    StyleImage(UpdateWidgetTool.STYLE_5_LARGE_ZERO, R.drawable.style_5_large_zero),
+                    StyleImage(UpdateWidgetTool.STYLE_5_LARGE_ONE, R.drawable.style_5_large_one),
+                    StyleImage(UpdateWidgetTool.STYLE_5_SLIM, R.drawable.style_5_slim)
                 )
 
                 6 -> listOf(
-                    StyleImage(28, R.drawable.style_6_square),
-                    StyleImage(29, R.drawable.style_6_large_zero),
-                    StyleImage(30, R.drawable.style_6_large_one),
-                    StyleImage(31, R.drawable.style_6_slim)
+                    StyleImage(UpdateWidgetTool.STYLE_6_SQUARE, R.drawable.style_6_square),
+                    StyleImage(UpdateWidgetTool.STYLE_6_LARGE_ZERO, R.drawable.style_6_large_zero),
+                    StyleImage(UpdateWidgetTool.STYLE_6_LARGE_ONE, R.drawable.style_6_large_one),
+                    StyleImage(UpdateWidgetTool.STYLE_6_SLIM, R.drawable.style_6_slim)
                 )
 
                 else -> listOf(
-                    StyleImage(0, R.drawable.preview_simple_widget),
-                    StyleImage(1, R.drawable.preview_simple_circle_widget),
-                    StyleImage(2, R.drawable.preview_simple_large_widget),
-                    StyleImage(3, R.drawable.preview_simple_slim_app_widget)
+                    StyleImage(UpdateWidgetTool.STYLE_SQUARE_SIMPLE, R.drawable.preview_simple_widget),
+                    StyleImage(UpdateWidgetTool.STYLE_CIRCLE_SIMPLE, R.drawable.preview_simple_circle_widget),
+                    StyleImage(UpdateWidgetTool.STYLE_LARGE_SIMPLE, R.drawable.preview_simple_large_widget),
+                    StyleImage(UpdateWidgetTool.STYLE_SLIM_SIMPLE, R.drawable.preview_simple_slim_app_widget)
                 )
             }
         }

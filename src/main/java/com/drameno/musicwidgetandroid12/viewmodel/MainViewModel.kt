@@ -170,7 +170,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
     }
 
     fun checkAppInstalled(){
-        packagesInstalled.value = Utils.getAppsInstalledAndSaveDefaultPlayer(getApplication())
+        packagesInstalled.value = Utils.getSupportedAppsInstalled(getApplication())
     }
 
     fun checkNotificationPermission() {
@@ -182,7 +182,7 @@ class MainViewModel (application: Application):AndroidViewModel(application){
     }
 
     fun checkWidgetPlaced(){
-        isWidgetPlaced.value = Utils.isWidgetPlaces(getApplication())
+        isWidgetPlaced.value = Utils.isWidgetPlaced(getApplication())
     }
 
     fun copyDontKillAppUrl(){

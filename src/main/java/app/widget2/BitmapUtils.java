@@ -30,18 +30,18 @@ public final class BitmapUtils {
         Resources resources = context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         float density = resources.getDisplayMetrics().density;
-        TextPaint paint = new TextPaint(1);
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         if (boxWidth < 1) {
             return 10.0f;
         }
-        float currentSize = 75 * density;
+        float maxSize = 75 * density;
         float minSize = 8 * density;
         // Binary search for the text size whose wrapped layout fits the box height
-        while (currentSize - minSize > 0.1f) {
-            float guess = (currentSize + minSize) / 2;
+        while (maxSize - minSize > 0.1f) {
+            float guess = (maxSize + minSize) / 2;
             paint.setTextSize(guess);
             if (StaticLayout.Builder.obtain(text, 0, text.length(), paint, boxWidth).build().getHeight() >= boxHeight) {
-                currentSize = guess;
+                maxSize = guess;
             } else {
                 minSize = guess;
             }
@@ -58,11 +58,7 @@ public final class BitmapUtils {
     }
 
     public static final Bitmap drawableToCircleBitmap(Drawable d, int size) {
-        Integer valueOf = Integer.valueOf(size);
-        if (!(valueOf.intValue() > 0)) {
-            valueOf = null;
-        }
-        int squareSize = valueOf != null ? valueOf.intValue() : 25;
+        int squareSize = size > 0 ? size : 25;
         Bitmap bitmap = Bitmap.createBitmap(squareSize, squareSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         d.setBounds(0, 0, squareSize, squareSize);
@@ -80,19 +76,18 @@ public final class BitmapUtils {
     }
 
     public static final Bitmap cropBitmap(Bitmap bitmap, int x, int y, int width, int height) {
-        Bitmap croppedBitmap = bitmap;
         // Out-of-bounds requests leave the bitmap uncropped
         if (!(x >= 0 && y >= 0 && width >= 1 && height >= 1 && y + height <= bitmap.getHeight() && x + width <= bitmap.getWidth())) {
-            return croppedBitmap;
+            return bitmap;
         }
-        Bitmap croppedBitmap2 = Bitmap.createBitmap(bitmap, x, y, width, height);
-        Intrinsics.checkNotNullExpressionValue(croppedBitmap2, "createBitmap(bitmap, x, y, width, height)");
-        return croppedBitmap2;
+        Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, x, y, width, height);
+        Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(bitmap, x, y, width, height)");
+        return croppedBitmap;
     }
 
     public static final Bitmap centerCropBitmap(Bitmap bitmap, int dstWidth, int dstHeight) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        double newWidth = dstWidth * 1.0d;
+        double newWidth = dstWidth;
         double newHeight = dstHeight;
         int newWidthInt = 0;
         int newHeightInt = 0;
@@ -121,9 +116,9 @@ public final class BitmapUtils {
         if (title.length() < maxLength) {
             return title;
         }
-        String textSubtitle = title.substring(0, maxLength);
-        Intrinsics.checkNotNullExpressionValue(textSubtitle, "this as java.lang.String…ing(startIndex, endIndex)");
-        return textSubtitle;
+        String truncated = title.substring(0, maxLength);
+        Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String…ing(startIndex, endIndex)");
+        return truncated;
     }
 
     public static final Bitmap getAlbumArt(Context context, MediaMetadataCompat mediaMetadata, String packageName) {
@@ -171,20 +166,20 @@ public final class BitmapUtils {
             return roundedSquare;
         } catch (Exception ignored) {
             try {
-                Bitmap roundedBitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                Intrinsics.checkNotNullExpressionValue(roundedBitmap2, "createBitmap(\n          …onfig.ARGB_8888\n        )");
-                Canvas canvas2 = new Canvas(roundedBitmap2);
-                Paint paint2 = new Paint();
-                Rect rect2 = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                paint2.setAntiAlias(true);
-                canvas2.drawARGB(0, 0, 0, 0);
-                paint2.setColor(-12434878);
-                canvas2.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, bitmap.getWidth() / 2, paint2);
-                paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                canvas2.drawBitmap(bitmap, rect2, rect2, paint2);
-                Bitmap roundedSquare2 = Bitmap.createScaledBitmap(roundedBitmap2, squareSize, squareSize, true);
-                Intrinsics.checkNotNullExpressionValue(roundedSquare2, "createScaledBitmap(outpu…reSize, squareSize, true)");
-                return roundedSquare2;
+                Bitmap roundedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(roundedBitmap, "createBitmap(\n          …onfig.ARGB_8888\n        )");
+                Canvas canvas = new Canvas(roundedBitmap);
+                Paint paint = new Paint();
+                Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                paint.setAntiAlias(true);
+                canvas.drawARGB(0, 0, 0, 0);
+                paint.setColor(-12434878);
+                canvas.drawCircle(bitmap.getWidth() / 2, bitmap.getHeight() / 2, bitmap.getWidth() / 2, paint);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(bitmap, rect, rect, paint);
+                Bitmap roundedSquare = Bitmap.createScaledBitmap(roundedBitmap, squareSize, squareSize, true);
+                Intrinsics.checkNotNullExpressionValue(roundedSquare, "createScaledBitmap(outpu…reSize, squareSize, true)");
+                return roundedSquare;
             } catch (Exception ignored2) {
                 return bitmap;
             }

@@ -114,7 +114,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Opens the URL stored in the given string resource in a browser, if one is available. */
-    fun openVideo(urlVideo: Int) {
+    fun openUrl(urlVideo: Int) {
         val context: Context = getApplication<Application>()
         val url = context.resources.getString(urlVideo)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

@@ -32,8 +32,8 @@ object WidgetRenderer {
         val playShape =
             (
                     when (isPlaying) {
-                        true -> R.drawable.play_white
-                        else -> R.drawable.pause_white
+                        true -> R.drawable.pause_white
+                        else -> R.drawable.play_white
                     }
                     )
         val top = marginSquare + dimen24Dp / 2

@@ -25,6 +25,7 @@ import kotlin.math.min
 
 import com.drameno.musicwidgetandroid12.R
 
+object WidgetRenderer2 {
 internal fun roundedTopPath(rect: RectF, radius: Float): Path =
     Path().apply {
         fillType = Path.FillType.EVEN_ODD
@@ -472,4 +473,5 @@ internal fun createSquareWidgetBitmap(
     }
 
     return bitmap
+}
 }

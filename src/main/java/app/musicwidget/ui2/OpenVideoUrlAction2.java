@@ -12,7 +12,7 @@ public final class OpenVideoUrlAction2 extends ma.j_2 implements la.a_2 {
 
     @Override
     public final Object B() {
-        this.prefs.autoSwitchEnabled(com.drameno.musicwidgetandroid12.R.string.url_video_2);
+        this.prefs.openUrl(com.drameno.musicwidgetandroid12.R.string.url_video_2);
         return ba.m_2.a;
     }
 }

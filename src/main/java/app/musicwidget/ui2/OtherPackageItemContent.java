@@ -30,7 +30,7 @@ public final class OtherPackageItemContent extends ma.j_2 implements la.q_2 {
             composer.e();
         } else {
             // Selected only when neither the given package nor the picked one is set
-            PackagePickerKt.PackageItem(z4_2.I(R.string.other, composer), true, ua.e.A0(this.packageName) && ua.e.A0((CharSequence) this.packageSelected.getValue()), null, new ResetWidgetAction(this.viewModel), composer, 48, 8);
+            PackagePickerKt.PackageRow(z4_2.I(R.string.other, composer), true, ua.e.A0(this.packageName) && ua.e.A0((CharSequence) this.packageSelected.getValue()), null, new ResetWidgetAction(this.viewModel), composer, 48, 8);
         }
         return ba.m_2.a;
     }

@@ -12,9 +12,9 @@ public final class RefreshWithCallback extends Lambda implements Function0 {
     public final Function0<Unit> onDone;
 
     public RefreshWithCallback(MainViewModel mainViewModel, Function0<Unit> onUse) {
+        super(0);
         viewModel = mainViewModel;
         onDone = onUse;
-        super(0);
     }
 
     @Override

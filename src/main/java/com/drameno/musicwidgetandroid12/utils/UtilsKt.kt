@@ -81,11 +81,11 @@ fun Context.composeEmail(address: String, subject: String?) {
         .addFlags(FLAG_ACTIVITY_NEW_TASK)
 
     try {
-        Intent
-            .createChooser(emailIntent, "Send email...")
+        Intent(Intent.ACTION_SEND)
             .putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .apply { selector = emailIntent }
+            .let { Intent.createChooser(it, "Send email...") }
             .addFlags(FLAG_ACTIVITY_NEW_TASK)
             .also(::startActivity)
     } catch (e: Exception) {

@@ -157,7 +157,9 @@ class SettingsScreenTest {
         openSettings()
         openOtherPlayers()
         onNodeWithText(text(R.string.request_app)).performClick()
-        val email = shadowOf(context).nextStartedActivity
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val email = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO, email.selector?.action)
         assertArrayEquals(arrayOf(text(R.string.support_email)), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Request compatible application (Music Widget)", email.getStringExtra(Intent.EXTRA_SUBJECT))

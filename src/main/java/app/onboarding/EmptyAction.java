@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EmptyAction extends Lambda implements Function0 {
-    public static final EmptyAction INSTANCE = new EmptyAction();
     public static final EmptyAction s = new EmptyAction();
 
     public EmptyAction() {

@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.withTranslation
-import app.colors.ColorScheme
+import theme.ColorScheme
 import kotlin.math.min
 
 import com.drameno.musicwidgetandroid12.R
